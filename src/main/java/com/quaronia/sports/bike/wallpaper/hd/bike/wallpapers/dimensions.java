@@ -1,9 +1,10 @@
 package com.quaronia.sports.bike.wallpaper.hd.bike.wallpapers;
 
 /**
- * Plain data holder with public fields; amount defaults to 0 and optimizer to null.
+ * Plain data holder with public fields; raksha (the config version) defaults to 0 and deepankar
+ * (the config) to null.
  */
 public class dimensions {
-    public long amount;
-    public optimizing optimizer;
+    public long raksha;
+    public optimizing deepankar;
 }

@@ -182,15 +182,15 @@ public class neglect extends Activity {
         if (k1.verisign41 == null) {
             k1.verisign41 = "";
         }
-        charter.spades(this);
+        AdManager.init(this);
         interior mn = new interior(k1.verisign41);
-        if (charter.cardiff(neglect.this, attainment) < mn.viability
-                && charter.together(neglect.this, attainment) < mn.aides
+        if (AdManager.getDetectorCount(neglect.this, attainment) < mn.viability
+                && AdManager.getPlayingCount(neglect.this, attainment) < mn.aides
                 && paint.getLong("entire", 0) < 1
                 && paint.getBoolean("rakesh", false)
-                && charter.butcher(neglect.this, attainment, mn.baccarat, mn.baroque, mn.travel)) {
-            charter.ivory(mn.healthcare);
-            charter.haroon(mn.pronounced, neglect.this, mn.lasik, attainment);
+                && AdManager.shouldShow(neglect.this, attainment, mn.baccarat, mn.baroque, mn.travel)) {
+            AdManager.setAdNetwork(mn.healthcare);
+            AdManager.loadAdWithDelay(mn.pronounced, neglect.this, mn.lasik, attainment);
         }
 
     }
@@ -272,7 +272,7 @@ public class neglect extends Activity {
 
     @Override
     protected void onActivityResult(int iq, int hood, Intent accommodation) {
-        charter.michele(iq, hood, accommodation);
+        AdManager.onAdResult(iq, hood, accommodation);
     }
 
 }

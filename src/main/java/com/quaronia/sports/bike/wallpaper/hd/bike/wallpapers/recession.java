@@ -162,7 +162,7 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
         }
         shipments = 0;
 
-        charter.spades(recession.this);
+        AdManager.init(recession.this);
 
         // river lies in 1..jackpot. bronx() clears "rakesh" when river exceeds cowboy. Example:
         // with jackpot 100 and cowboy 30, that happens for 70 of the 100 possible values.
@@ -516,10 +516,10 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
             desire = new interior(shenzhen.verisign21);
             // All four must hold: both counts below the interior limits, "entire" below 1, and
             // "rakesh" still true.
-            if (charter.cardiff(recession.this, treat) < desire.viability && charter.together(recession.this, treat) < desire.aides && paint.getLong("entire", 0) < 1 && paint.getBoolean("rakesh", false)) {
-                if (charter.butcher(recession.this, treat, desire.baccarat, desire.baroque, desire.travel)) {
-                    charter.ivory(desire.healthcare);
-                    charter.haroon(desire.pronounced, recession.this, desire.lasik, treat);
+            if (AdManager.getDetectorCount(recession.this, treat) < desire.viability && AdManager.getPlayingCount(recession.this, treat) < desire.aides && paint.getLong("entire", 0) < 1 && paint.getBoolean("rakesh", false)) {
+                if (AdManager.shouldShow(recession.this, treat, desire.baccarat, desire.baroque, desire.travel)) {
+                    AdManager.setAdNetwork(desire.healthcare);
+                    AdManager.loadAdWithDelay(desire.pronounced, recession.this, desire.lasik, treat);
                 }
             }
 
@@ -529,11 +529,11 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
 
             }
             desire = new interior(shenzhen.verisign22);
-            if (charter.cardiff(recession.this, address) < desire.viability && charter.together(recession.this, address) < desire.aides && paint.getLong("entire", 0) < 1 && paint.getBoolean("rakesh", false)) {
+            if (AdManager.getDetectorCount(recession.this, address) < desire.viability && AdManager.getPlayingCount(recession.this, address) < desire.aides && paint.getLong("entire", 0) < 1 && paint.getBoolean("rakesh", false)) {
 
 
-                charter.ivory(desire.healthcare);
-                charter.families(desire.pronounced, recession.this, address);
+                AdManager.setAdNetwork(desire.healthcare);
+                AdManager.loadAdByPlacement(desire.pronounced, recession.this, address);
 
             }
 
@@ -602,11 +602,11 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
 
         }
         desire = new interior(shenzhen.verisign22);
-        if (charter.cardiff(recession.this, address) < desire.viability && charter.together(recession.this, address) < desire.aides && paint.getLong("entire", 0) < 1 && paint.getBoolean("rakesh", false)) {
+        if (AdManager.getDetectorCount(recession.this, address) < desire.viability && AdManager.getPlayingCount(recession.this, address) < desire.aides && paint.getLong("entire", 0) < 1 && paint.getBoolean("rakesh", false)) {
 
 
-            if (charter.butcher(recession.this, address, desire.baccarat, desire.baroque, desire.travel) && charter.norm(recession.this)) {
-                charter.shelf(recession.this, desire.lasik, address);
+            if (AdManager.shouldShow(recession.this, address, desire.baccarat, desire.baroque, desire.travel) && AdManager.isAdReady(recession.this)) {
+                AdManager.showAd(recession.this, desire.lasik, address);
             }
 
         }
@@ -794,7 +794,7 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
 
         // Runs before super.onDestroy(). The pending decode is cancelled so it cannot post into a
         // destroyed activity.
-        charter.eats(recession.this);
+        AdManager.destroyAds(recession.this);
 
         super.onDestroy();
         // cancel a decode that is still running
@@ -987,7 +987,7 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        charter.michele(requestCode, resultCode, data);
+        AdManager.onAdResult(requestCode, resultCode, data);
 
     }
 
@@ -1038,19 +1038,19 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
 
                 }
                 desire = new interior(shenzhen.verisign22);
-                if (charter.cardiff(recession.this, address) < desire.viability && charter.together(recession.this, address) < desire.aides && paint.getLong("entire", 0) < 1 && paint.getBoolean("rakesh", false)) {
+                if (AdManager.getDetectorCount(recession.this, address) < desire.viability && AdManager.getPlayingCount(recession.this, address) < desire.aides && paint.getLong("entire", 0) < 1 && paint.getBoolean("rakesh", false)) {
 
 
-                    if (charter.norm(recession.this)) {
-                        if(!charter.physicians.equals(address))
+                    if (AdManager.isAdReady(recession.this)) {
+                        if(!AdManager.placementName.equals(address))
                         {
-                            charter.eats(recession.this);
-                            charter.ivory(desire.healthcare);
-                            charter.families(desire.pronounced, recession.this, address);
+                            AdManager.destroyAds(recession.this);
+                            AdManager.setAdNetwork(desire.healthcare);
+                            AdManager.loadAdByPlacement(desire.pronounced, recession.this, address);
                         }
                     } else {
-                        charter.ivory(desire.healthcare);
-                        charter.families(desire.pronounced, recession.this, address);
+                        AdManager.setAdNetwork(desire.healthcare);
+                        AdManager.loadAdByPlacement(desire.pronounced, recession.this, address);
 
                     }
 

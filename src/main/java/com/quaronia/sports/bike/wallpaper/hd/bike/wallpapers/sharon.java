@@ -121,18 +121,18 @@ public class sharon extends Activity {
         if (k1.verisign31 == null) {
             k1.verisign31 = "";
         }
-        charter.spades(this);
+        AdManager.init(this);
         interior mn = new interior(k1.verisign31);
         boolean sluggish = false;
-        if (charter.cardiff(sharon.this, this.surge) < mn.viability
-                && charter.together(sharon.this, this.surge) < mn.aides
+        if (AdManager.getDetectorCount(sharon.this, this.surge) < mn.viability
+                && AdManager.getPlayingCount(sharon.this, this.surge) < mn.aides
                 && paint.getLong("entire", 0) < 1
                 && paint.getBoolean("rakesh", false)
-                && (charter.butcher(sharon.this, this.surge, mn.baccarat, mn.baroque, mn.travel))) {
+                && (AdManager.shouldShow(sharon.this, this.surge, mn.baccarat, mn.baroque, mn.travel))) {
             sluggish = true;
         }
 
-        if (charter.cardiff(sharon.this, this.yorkshire) == 0
+        if (AdManager.getDetectorCount(sharon.this, this.yorkshire) == 0
                 && sluggish == false
                 && this.armenian < 1 && this.spinning < 5) {
             TextView tv1 = (TextView) findViewById(R.id.qasim);
@@ -144,7 +144,7 @@ public class sharon extends Activity {
                 k1.verisign32 = "";
             }
             mn = new interior(k1.verisign32);
-            if (((!paint.getBoolean("rakesh", false) || (charter.cardiff(sharon.this, this.yorkshire) == 0)) && this.site + this.enquire > k1.stop && k1.workplace.equals(this.reward)) || (this.stroke + this.inviting > 15 && this.site + this.enquire > 1)) {
+            if (((!paint.getBoolean("rakesh", false) || (AdManager.getDetectorCount(sharon.this, this.yorkshire) == 0)) && this.site + this.enquire > k1.stop && k1.workplace.equals(this.reward)) || (this.stroke + this.inviting > 15 && this.site + this.enquire > 1)) {
                 Button btn2 = (Button) findViewById(R.id.scenic);
                 btn2.setVisibility(View.GONE);
                 Button btn3 = (Button) findViewById(R.id.loves);
@@ -169,20 +169,20 @@ public class sharon extends Activity {
         TextView tv3 = (TextView) findViewById(R.id.prafulla);
         tv3.setText(paint.getString("sachin", ""));
         if (sluggish) {
-            charter.ivory(mn.healthcare);
-            charter.haroon(mn.pronounced, sharon.this, mn.lasik, this.surge);
+            AdManager.setAdNetwork(mn.healthcare);
+            AdManager.loadAdWithDelay(mn.pronounced, sharon.this, mn.lasik, this.surge);
         }
 
         if (k1.verisign32 == null) {
             k1.verisign32 = "";
         }
         mn = new interior(k1.verisign32);
-        if (charter.cardiff(sharon.this, this.calendar) < mn.viability
-                && charter.together(sharon.this, this.calendar) < mn.aides
+        if (AdManager.getDetectorCount(sharon.this, this.calendar) < mn.viability
+                && AdManager.getPlayingCount(sharon.this, this.calendar) < mn.aides
                 && paint.getLong("entire", 0) < 1
                 && paint.getBoolean("rakesh", false)) {
-            charter.ivory(mn.healthcare);
-            charter.families(mn.pronounced, sharon.this, this.calendar);
+            AdManager.setAdNetwork(mn.healthcare);
+            AdManager.loadAdByPlacement(mn.pronounced, sharon.this, this.calendar);
         }
 
 
@@ -206,9 +206,9 @@ public class sharon extends Activity {
                     isWeakened = true;
                 } else if (getSharedPreferences("reform", Context.MODE_PRIVATE).getString("erickson", "").equals(this.piyush)) {
 
-                    if (charter.tamonash.equals(this.surge)) {
+                    if (AdManager.lastShownPlacement.equals(this.surge)) {
                         isWeakened = true;
-                    } else if (charter.tamonash.equals(this.calendar)) {
+                    } else if (AdManager.lastShownPlacement.equals(this.calendar)) {
 
                     }
 
@@ -225,20 +225,20 @@ public class sharon extends Activity {
                 }
                 interior mn = new interior(k1.verisign32);
 
-                if (charter.cardiff(sharon.this, this.calendar) < mn.viability
-                        && charter.together(sharon.this, this.calendar) < mn.aides
+                if (AdManager.getDetectorCount(sharon.this, this.calendar) < mn.viability
+                        && AdManager.getPlayingCount(sharon.this, this.calendar) < mn.aides
                         && paint.getLong("entire", 0) < 1
                         && paint.getBoolean("rakesh", false)) {
-                    if (charter.norm(sharon.this)) {
-                        if (!charter.physicians.equals(this.calendar)) {
-                            charter.eats(sharon.this);
-                            charter.ivory(mn.healthcare);
-                            charter.families(mn.pronounced, sharon.this, this.calendar);
+                    if (AdManager.isAdReady(sharon.this)) {
+                        if (!AdManager.placementName.equals(this.calendar)) {
+                            AdManager.destroyAds(sharon.this);
+                            AdManager.setAdNetwork(mn.healthcare);
+                            AdManager.loadAdByPlacement(mn.pronounced, sharon.this, this.calendar);
 
                         }
                     } else {
-                        charter.ivory(mn.healthcare);
-                        charter.families(mn.pronounced, sharon.this, this.calendar);
+                        AdManager.setAdNetwork(mn.healthcare);
+                        AdManager.loadAdByPlacement(mn.pronounced, sharon.this, this.calendar);
 
                     }
                 }
@@ -255,7 +255,7 @@ public class sharon extends Activity {
 
     @Override
     protected void onActivityResult(int iq, int hood, Intent accommodation) {
-        charter.michele(iq, hood, accommodation);
+        AdManager.onAdResult(iq, hood, accommodation);
     }
 
     class cats implements View.OnClickListener {
@@ -281,7 +281,7 @@ public class sharon extends Activity {
 
         @Override
         public void onClick(View view) {
-            if (charter.cardiff(volatility, sharon.this.yorkshire) == 0
+            if (AdManager.getDetectorCount(volatility, sharon.this.yorkshire) == 0
                     && this.volatility.armenian < 1
                     && this.volatility.spinning < 5) {
                 try {
@@ -332,13 +332,13 @@ public class sharon extends Activity {
                 k1.verisign32 = "";
             }
             interior mn = new interior(k1.verisign32);
-            if (charter.cardiff(demux, calendar) < mn.viability
-                    && charter.together(demux, calendar) < mn.aides
+            if (AdManager.getDetectorCount(demux, calendar) < mn.viability
+                    && AdManager.getPlayingCount(demux, calendar) < mn.aides
                     && paint.getLong("entire", 0) < 1
                     && paint.getBoolean("rakesh", false)
-                    && charter.butcher(demux, calendar, mn.baccarat, mn.baroque, mn.travel)) {
-                if (charter.norm(demux)) {
-                    charter.shelf(demux, mn.lasik, calendar);
+                    && AdManager.shouldShow(demux, calendar, mn.baccarat, mn.baroque, mn.travel)) {
+                if (AdManager.isAdReady(demux)) {
+                    AdManager.showAd(demux, mn.lasik, calendar);
                 } else {
                     demux.finish();
                 }
