@@ -1,0 +1,86 @@
+package com.quaronia.sports.bike.wallpaper.hd.bike.wallpapers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The remote config that recession keeps in step with the database, and the rules it applies. */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteConfigTest {
+    private long bundledVersion;
+
+    @Before
+    public void setUp() throws Exception {
+        App.newProcess();
+        App.launch();
+        bundledVersion = Long.parseLong(App.pref("nadu"));
+    }
+
+    private void publish(long version, optimizing config) {
+        dimensions node = new dimensions();
+        node.raksha = version;
+        node.deepankar = config;
+        App.configNode().setValue(node);
+    }
+
+    @Test
+    public void emptyDatabaseGetsTheDefaultsAndANewVersionReplacesTheStoredConfig() {
+        App.installPlayServices();
+        App.launch();
+
+        dimensions uploaded = App.read(App.configNode(), dimensions.class);
+        assertEquals(bundledVersion, uploaded.raksha);
+        assertEquals(App.pref("regina"), new com.google.gson.Gson().toJson(uploaded.deepankar));
+
+        optimizing changed = App.storedConfig();
+        changed.duke = changed.duke + 7;
+        publish(bundledVersion + 1, changed);
+        App.launch();
+
+        assertEquals(bundledVersion + 1, App.prefs().getLong("attract", 0));
+        assertEquals(changed.duke, App.storedConfig().duke);
+    }
+
+    @Test
+    public void version999KeepsAStoredConfigThatIsNotOlderThanTheBundledOne() {
+        App.installPlayServices();
+        String stored = App.pref("regina");
+        optimizing changed = App.storedConfig();
+        changed.duke = changed.duke + 7;
+        publish(999, changed);
+
+        App.launch();
+
+        assertEquals(stored, App.pref("regina"));
+        assertEquals(bundledVersion, App.prefs().getLong("attract", 0));
+    }
+
+    @Test
+    public void aDrawAboveCowboyClearsRakesh() {
+        assertTrue(App.prefs().getBoolean("rakesh", false));
+        optimizing config = App.storedConfig();
+        config.cowboy = 0;
+        App.storeConfig(config);
+
+        App.launch();
+
+        assertFalse(App.prefs().getBoolean("rakesh", true));
+    }
+
+    @Test
+    public void showsEqualToTheConfiguredValueTurnsTheErrorToastsOn() {
+        assertFalse(App.prefs().getBoolean("seether", true));
+        optimizing config = App.storedConfig();
+        config.shows = App.pref("serum");
+        App.storeConfig(config);
+
+        App.launch();
+
+        assertTrue(App.prefs().getBoolean("seether", false));
+    }
+}
