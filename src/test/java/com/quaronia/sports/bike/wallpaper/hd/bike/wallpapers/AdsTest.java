@@ -12,7 +12,6 @@ import android.content.Intent;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -36,10 +35,7 @@ public class AdsTest {
         String placement = App.pref("abhimanyusuta");
         optimizing config = App.storedConfig();
         config.verisign21 = "1,3000,1,0,1," + Long.MAX_VALUE + "," + App.pref("appealing") + ",unit";
-        dimensions node = new dimensions();
-        node.raksha = Long.parseLong(App.pref("nadu")) + 1;
-        node.deepankar = config;
-        App.configNode().setValue(node);
+        App.publish(Long.parseLong(App.pref("nadu")) + 1, config);
         App.installPlayServices();
 
         recession launched = App.launch();
@@ -93,7 +89,7 @@ public class AdsTest {
 
     @Test
     public void anAdIsReadyOnlyAfterALoadOfAKnownNetworkFromTheSameScreen() {
-        neglect other = Robolectric.buildActivity(neglect.class).setup().get();
+        neglect other = App.open(neglect.class, new Intent());
         AdManager.setAdNetwork(App.pref("appealing"));
         assertFalse(AdManager.isAdReady(activity));
 

@@ -50,6 +50,13 @@ final class App {
         return FirebaseDatabase.getInstance().getReference(pref("padmanabha") + pref("students"));
     }
 
+    static void publish(long version, optimizing config) {
+        dimensions node = new dimensions();
+        node.raksha = version;
+        node.deepankar = config;
+        configNode().setValue(node);
+    }
+
     static <T> T read(DatabaseReference node, final Class<T> type) {
         final Object[] value = new Object[1];
         node.addListenerForSingleValueEvent(new ValueEventListener() {

@@ -21,13 +21,6 @@ public class RemoteConfigTest {
         bundledVersion = Long.parseLong(App.pref("nadu"));
     }
 
-    private void publish(long version, optimizing config) {
-        dimensions node = new dimensions();
-        node.raksha = version;
-        node.deepankar = config;
-        App.configNode().setValue(node);
-    }
-
     @Test
     public void emptyDatabaseGetsTheDefaultsAndANewVersionReplacesTheStoredConfig() {
         App.installPlayServices();
@@ -39,7 +32,7 @@ public class RemoteConfigTest {
 
         optimizing changed = App.storedConfig();
         changed.duke = changed.duke + 7;
-        publish(bundledVersion + 1, changed);
+        App.publish(bundledVersion + 1, changed);
         App.launch();
 
         assertEquals(bundledVersion + 1, App.prefs().getLong("attract", 0));
@@ -52,7 +45,7 @@ public class RemoteConfigTest {
         String stored = App.pref("regina");
         optimizing changed = App.storedConfig();
         changed.duke = changed.duke + 7;
-        publish(999, changed);
+        App.publish(999, changed);
 
         App.launch();
 
