@@ -143,8 +143,8 @@ public class AdManager {
 
     /**
      * Loads from unitId and shows the ad once it has loaded. AdMob goes through showAdAfterLoad
-     * with the delay, Facebook shows at once and ignores the delay, and Unity shows from
-     * onUnityAdsReady. Exceptions are caught, logged, and toasted only when "seether" is true;
+     * with the delay, Facebook shows at once and ignores the delay, and Unity shows at once when
+     * the placement is ready, else from onUnityAdsReady. Exceptions are caught, logged, and toasted only when "seether" is true;
      * that flag gates every toast in this class.
      */
     public static void loadAdWithDelay(String unitId, Activity activity, final Long delay, final String placement) {
@@ -257,8 +257,8 @@ public class AdManager {
                 if(split.length == 2) {
                     unityGameId = split[0];
                     unityPlacementId = split[1];
-                    // If the placement is already ready, this call shows nothing. Showing happens
-                    // only from onUnityAdsReady after initialize.
+                    // A placement that is already ready is shown at once; otherwise it is shown
+                    // from onUnityAdsReady after initialize.
                     if(!UnityAds.isReady(unityPlacementId)) {
                         // The last argument is Unity's test-mode flag, taken from the same
                         // "seether" preference that gates toasts.
@@ -317,6 +317,8 @@ public class AdManager {
                                     Toast.makeText(toastContext, s, Toast.LENGTH_LONG).show();
                             }
                         }, prefs.getBoolean("seether",false));
+                    } else {
+                        UnityAds.show(currentActivity, unityPlacementId);
                     }
                 } else {
                     boolean noErrors = prefs.getBoolean("seether",false);
@@ -453,7 +455,7 @@ public class AdManager {
                                     //store in local
                                     SharedPreferences.Editor editorPlaying = prefs.edit();
                                     String datePlaying = new Date(System.currentTimeMillis()).toString();
-                                    String keyPlaying = "playing" + datePlaying.replace(dashSeparator, emptyString) + placementKey;
+                                    String keyPlaying = "playing" + datePlaying.replace(dashSeparator, emptyString) + placementName;
                                     editorPlaying.putLong(keyPlaying, prefs.getLong(keyPlaying, 0) + 1);
 
                                     //update the cumulative value
@@ -468,7 +470,7 @@ public class AdManager {
                                     //store in local
                                     SharedPreferences.Editor editorPlaying = prefs.edit();
                                     String datePlaying = new Date(System.currentTimeMillis()).toString();
-                                    String keyPlaying = "playing" + datePlaying.replace(dashSeparator, emptyString) + placementKey;
+                                    String keyPlaying = "playing" + datePlaying.replace(dashSeparator, emptyString) + placementName;
                                     editorPlaying.putLong(keyPlaying, prefs.getLong(keyPlaying, 0) + 1);
 
                                     //update the cumulative value
@@ -545,7 +547,7 @@ public class AdManager {
             } else {
                 boolean noErrors = prefs.getBoolean("seether",false);
                 if(noErrors)
-                    Toast.makeText(appContext, prefs.getString("rajanya",emptyString), Toast.LENGTH_LONG).show();
+                    Toast.makeText(currentActivityForChecking, prefs.getString("rajanya",emptyString), Toast.LENGTH_LONG).show();
                 return false;
             }
         } catch (Exception e) {
@@ -553,7 +555,7 @@ public class AdManager {
 
             boolean noErrors = prefs.getBoolean("seether",false);
             if(noErrors)
-                Toast.makeText(appContext, e.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(currentActivityForChecking, e.getMessage(), Toast.LENGTH_LONG).show();
             return false;
         }
     }

@@ -88,6 +88,29 @@ public class AdsTest {
     }
 
     @Test
+    public void aPreloadedUnityAdCountsForItsOwnPlacement() {
+        AdManager.setAdNetwork(App.pref("qualifies"));
+        AdManager.loadAdByPlacement("game#video", activity, PLACEMENT);
+        ShadowLooper.idleMainLooper();
+        assertTrue(AdManager.isAdReady(activity));
+        AdManager.showAd(activity, 0, PLACEMENT);
+
+        assertEquals(1, AdManager.getPlayingCount(activity, PLACEMENT));
+    }
+
+    @Test
+    public void aUnityAdThatIsAlreadyReadyIsShownAtOnce() {
+        AdManager.setAdNetwork(App.pref("qualifies"));
+        AdManager.loadAdByPlacement("game#video", activity, PLACEMENT);
+        ShadowLooper.idleMainLooper();
+
+        AdManager.loadAdWithDelay("game#video", activity, 0L, PLACEMENT);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, AdManager.getPlayingCount(activity, App.pref("grid")));
+    }
+
+    @Test
     public void anAdIsReadyOnlyAfterALoadOfAKnownNetworkFromTheSameScreen() {
         neglect other = App.open(neglect.class, new Intent());
         AdManager.setAdNetwork(App.pref("appealing"));
