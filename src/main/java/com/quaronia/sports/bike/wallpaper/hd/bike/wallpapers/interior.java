@@ -16,8 +16,9 @@ public class interior {
         if (isNumeric(variables[0].replace(" ",""))
                 && isNumeric(variables[1].replace(" ",""))
                 && isNumeric(variables[2].replace(" ",""))
-                && !variables[3].replace(" ","").equals("")
-                && !variables[4].replace(" ","").equals("")) {
+                && isNumeric(variables[3].replace(" ",""))
+                && isNumeric(variables[4].replace(" ",""))
+                && isNumeric(variables[5].replace(" ",""))) {
             this.viability = Long.parseLong(variables[0].replace(" ",""));
             this.lasik = Long.parseLong(variables[1].replace(" ",""));
             this.aides = Long.parseLong(variables[2].replace(" ",""));

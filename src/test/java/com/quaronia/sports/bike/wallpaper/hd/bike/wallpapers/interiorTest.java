@@ -17,9 +17,12 @@ public class interiorTest {
     }
 
     @Test
-    public void fewerThanEightFieldsOrANonNumberInTheFirstThreeGiveZeros() {
+    public void fewerThanEightFieldsOrANonNumberInTheFirstSixGiveZeros() {
         assertEquals("0,0,0,0,0,0,,", fields(new interior("3,2000,4,1,2,9,admob")));
         assertEquals("0,0,0,0,0,0,,", fields(new interior("3,soon,4,1,2,9,admob,unit")));
+        assertEquals("0,0,0,0,0,0,,", fields(new interior("3,2000,4,once,2,9,admob,unit")));
+        assertEquals("0,0,0,0,0,0,,", fields(new interior("3,2000,4,1,two,9,admob,unit")));
+        assertEquals("0,0,0,0,0,0,,", fields(new interior("3,2000,4,1,2,,admob,unit")));
         assertEquals("0,0,0,0,0,0,,", fields(new interior("")));
     }
 
