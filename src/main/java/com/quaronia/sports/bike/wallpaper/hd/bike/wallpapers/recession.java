@@ -568,9 +568,8 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
      */
     private void unsafe(int tick) {
 
-        try {
-            Resources res = getResources();
-            InputStream is = res.openRawResource(earned.get(tick));
+        Resources res = getResources();
+        try (InputStream is = res.openRawResource(earned.get(tick))) {
 
             setWallpaper(is);
             setResult(RESULT_OK);
@@ -722,8 +721,8 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
             case R.id.treasurer:
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (shelving()) {
-                        futuna(coping.getSelectedItemPosition());
-                        arid();
+                        if (futuna(coping.getSelectedItemPosition()))
+                            arid();
                     } else {
                         ezra = 1;
 
@@ -731,8 +730,8 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
 
                     }
                 } else {
-                    futuna(coping.getSelectedItemPosition());
-                    arid();
+                    if (futuna(coping.getSelectedItemPosition()))
+                        arid();
                 }
                 break;
         }
@@ -747,10 +746,12 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
         Bitmap bitmap;
         Resources res = getResources();
 
-        bitmap = BitmapFactory.decodeStream(res.openRawResource(earned.get(tick)));
+        InputStream raw = res.openRawResource(earned.get(tick));
+        bitmap = BitmapFactory.decodeStream(raw);
 
         // Store image in the app's cache directory
         try {
+            raw.close();
             File file = new File(this.getCacheDir(), subscribe);
             file.mkdirs();
             file = new File(file + violations + activate + intend + nose);
@@ -974,8 +975,8 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
 
 
             if (ezra==1) {
-                futuna(coping.getSelectedItemPosition());
-                arid();
+                if (futuna(coping.getSelectedItemPosition()))
+                    arid();
             }
             if (ezra==2) {
                 dheivamani(coping.getSelectedItemPosition());
@@ -1070,13 +1071,14 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
 
     /**
      * stopped is taken from raghuram at the same index t used on earned. The two line up only
-     * while no raghuram name was skipped in fair().
+     * while no raghuram name was skipped in fair(). Returns whether the copy was saved.
      */
-    private void futuna(int t) {
+    private boolean futuna(int t) {
         Bitmap bitmap;
         Resources res = getResources();
 
-        bitmap = BitmapFactory.decodeStream(res.openRawResource(earned.get(t)));
+        InputStream raw = res.openRawResource(earned.get(t));
+        bitmap = BitmapFactory.decodeStream(raw);
         String[] impotence = getResources().getStringArray(R.array.raghuram);
         stopped = impotence[t];
 
@@ -1084,17 +1086,18 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
         File dest = new File(path);
         InputStream destStream = getResources().openRawResource(getResources().getIdentifier(stopped, eternal, getPackageName()));
         try {
+            raw.close();
             carlson(destStream, dest);
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
-
+        return true;
     }
 
     /**
-     * Copies src to dst, closes both streams, then registers dst with MediaStore. The output is
-     * opened in append mode, so saving onto an existing file adds the new bytes after the old
-     * ones.
+     * Copies src to dst, closes both streams, then registers dst with MediaStore. An existing dst
+     * is overwritten.
      */
     public void carlson(InputStream src, File dst) throws IOException {
         InputStream in = src;
@@ -1109,7 +1112,7 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
             dst.createNewFile();
 
 
-            out = new FileOutputStream(dst, true);
+            out = new FileOutputStream(dst);
 
             // Transfer bytes from in to out
             byte[] buf = new byte[1024];

@@ -115,6 +115,16 @@ public class WallpaperJobsTest {
     }
 
     @Test
+    public void savingTheSameWallpaperAgainReplacesTheFile() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        activity.findViewById(R.id.treasurer).performClick();
+        activity.findViewById(R.id.treasurer).performClick();
+
+        assertSaved();
+    }
+
+    @Test
     public void saveWithoutPermissionAsksForItAndSavesOnceGranted() throws Exception {
         activity.findViewById(R.id.treasurer).performClick();
 
