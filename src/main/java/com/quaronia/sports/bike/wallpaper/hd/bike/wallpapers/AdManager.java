@@ -144,8 +144,8 @@ public class AdManager {
     /**
      * Loads from unitId and shows the ad once it has loaded. AdMob goes through showAdAfterLoad
      * with the delay, Facebook shows at once and ignores the delay, and Unity shows at once when
-     * the placement is ready, else from onUnityAdsReady. Exceptions are caught, logged, and toasted only when "seether" is true;
-     * that flag gates every toast in this class.
+     * the placement is ready, else from onUnityAdsReady. Exceptions are caught, logged, and
+     * toasted only when "seether" is true; that flag gates every toast in this class.
      */
     public static void loadAdWithDelay(String unitId, Activity activity, final Long delay, final String placement) {
         prefs = (SharedPreferences) activity.getSharedPreferences("reform", Context.MODE_PRIVATE);
