@@ -26,7 +26,6 @@ import java.sql.Date;
  * showAd. Every method that takes an activity reassigns prefs.
  */
 public class AdManager {
-    private static String role;
     private static Activity currentActivity;
     private static Context appContext;
     private static Context toastContext;
@@ -123,13 +122,13 @@ public class AdManager {
      */
     public static Boolean shouldShow(Activity activity, String placement, Long minCount, Long skipModulo, Long maxPerDay) {
         //call  frequency management system
-        prefs = (SharedPreferences) activity.getSharedPreferences("reform", Context.MODE_PRIVATE);
+        prefs = activity.getSharedPreferences("reform", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         String preferenceVariable = "devaraj" + placement;
         long currentValue = prefs.getLong(preferenceVariable, 0) + 1;//increment count
         editor.putLong(preferenceVariable, currentValue);
         editor.apply();
-        prefs = (SharedPreferences) activity.getSharedPreferences("reform", Context.MODE_PRIVATE);
+        prefs = activity.getSharedPreferences("reform", Context.MODE_PRIVATE);
         String remainingPreferenceVar = "hank" + placement;
         // This method only reads this value and never increments it.
         long maxPerDayValue = prefs.getLong(remainingPreferenceVar, 0);
@@ -148,14 +147,13 @@ public class AdManager {
      * toasted only when "seether" is true; that flag gates every toast in this class.
      */
     public static void loadAdWithDelay(String unitId, Activity activity, final Long delay, final String placement) {
-        prefs = (SharedPreferences) activity.getSharedPreferences("reform", Context.MODE_PRIVATE);
+        prefs = activity.getSharedPreferences("reform", Context.MODE_PRIVATE);
 
         try {
             currentActivity = activity;
             toastContext = activity;
             placementKey = placement;
             lastPlacement = placement;
-            role = role;
 
             // This is counted before a network is chosen, so isAdReady's zero check only means no
             // load was ever attempted.
@@ -177,8 +175,8 @@ public class AdManager {
 
                     @Override public void onAdFailedToLoad(int errorCode){
                         System.out.println(errorCode + errorSuffix);
-                        boolean noErrors = prefs.getBoolean("seether",false);
-                        if(noErrors)
+                        boolean showErrors = prefs.getBoolean("seether",false);
+                        if(showErrors)
                             Toast.makeText(toastContext, errorCode + errorSuffix, Toast.LENGTH_LONG).show();
                     }
 
@@ -204,7 +202,7 @@ public class AdManager {
                         editorPlaying.apply();
 
                         //reload preferences
-                        prefs = (SharedPreferences) currentActivity.getSharedPreferences("reform", Context.MODE_PRIVATE);
+                        prefs = currentActivity.getSharedPreferences("reform", Context.MODE_PRIVATE);
                     }
                 });
                 adMobInterstitial.loadAd(adRequest);
@@ -214,8 +212,8 @@ public class AdManager {
                 fbInterstitial.setAdListener(new InterstitialAdListener() {
                     @Override public void onError(Ad ad, AdError adError) {
                         System.out.println(adError.getErrorMessage());
-                        boolean noErrors = prefs.getBoolean("seether",false);
-                        if(noErrors)
+                        boolean showErrors = prefs.getBoolean("seether",false);
+                        if(showErrors)
                             Toast.makeText(toastContext, adError.getErrorMessage(), Toast.LENGTH_LONG).show();
                     }
                     // Showing here bypasses showAdAfterLoad, so Facebook loads from this method
@@ -238,7 +236,7 @@ public class AdManager {
                         editorPlaying.apply();
 
                         //reload preferences
-                        prefs = (SharedPreferences) currentActivity.getSharedPreferences("reform", Context.MODE_PRIVATE);
+                        prefs = currentActivity.getSharedPreferences("reform", Context.MODE_PRIVATE);
                     }
                     @Override public void onLoggingImpression(Ad ad){
                     }
@@ -290,7 +288,7 @@ public class AdManager {
                                     editorPlaying.apply();
 
                                     //reload preferences
-                                    prefs = (SharedPreferences) currentActivity.getSharedPreferences("reform", Context.MODE_PRIVATE);
+                                    prefs = currentActivity.getSharedPreferences("reform", Context.MODE_PRIVATE);
                                 } else if(finishState == UnityAds.FinishState.SKIPPED) {
                                 } else if(finishState == UnityAds.FinishState.ERROR) {
                                     //store in local
@@ -305,15 +303,15 @@ public class AdManager {
                                     editorPlaying.apply();
 
                                     //reload preferences
-                                    prefs = (SharedPreferences) currentActivity.getSharedPreferences("reform", Context.MODE_PRIVATE);
+                                    prefs = currentActivity.getSharedPreferences("reform", Context.MODE_PRIVATE);
                                 }
                             }
 
                             @Override
                             public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
                                 System.out.println(s);
-                                boolean noErrors = prefs.getBoolean("seether",false);
-                                if(noErrors)
+                                boolean showErrors = prefs.getBoolean("seether",false);
+                                if(showErrors)
                                     Toast.makeText(toastContext, s, Toast.LENGTH_LONG).show();
                             }
                         }, prefs.getBoolean("seether",false));
@@ -321,15 +319,15 @@ public class AdManager {
                         UnityAds.show(currentActivity, unityPlacementId);
                     }
                 } else {
-                    boolean noErrors = prefs.getBoolean("seether",false);
-                    if(noErrors)
+                    boolean showErrors = prefs.getBoolean("seether",false);
+                    if(showErrors)
                         Toast.makeText(toastContext, prefs.getString("rajanya", emptyString), Toast.LENGTH_LONG).show();
                 }
             }
         } catch(Exception e){
             System.out.println(e.getMessage());
-            boolean noErrors = prefs.getBoolean("seether",false);
-            if(noErrors)
+            boolean showErrors = prefs.getBoolean("seether",false);
+            if(showErrors)
                 Toast.makeText(toastContext, e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
@@ -339,12 +337,11 @@ public class AdManager {
      * unityPlacementIdRef until showAd, once isAdReady reports true.
      */
     public static void loadAdByPlacement(String unitId, Activity activity, String placement) {
-        prefs = (SharedPreferences) activity.getSharedPreferences("reform", Context.MODE_PRIVATE);
+        prefs = activity.getSharedPreferences("reform", Context.MODE_PRIVATE);
 
         try {
             currentActivity = activity;
             toastContext = activity;
-            role = role;
             placementName = placement;
             lastPlacement = placement;
 
@@ -361,8 +358,8 @@ public class AdManager {
 
                     @Override public void onAdFailedToLoad(int errorCode){
                         Log.e("debit", errorCode + errorSuffix);
-                        boolean noErrors = prefs.getBoolean("seether",false);
-                        if(noErrors)
+                        boolean showErrors = prefs.getBoolean("seether",false);
+                        if(showErrors)
                             Toast.makeText(toastContext, errorCode + errorSuffix, Toast.LENGTH_LONG).show();
                     }
 
@@ -385,7 +382,7 @@ public class AdManager {
                         editorPlaying.apply();
 
                         // reload preferences
-                        prefs = (SharedPreferences) currentActivity.getSharedPreferences("reform", Context.MODE_PRIVATE);
+                        prefs = currentActivity.getSharedPreferences("reform", Context.MODE_PRIVATE);
                     }
                 });
                 interstitialAd.loadAd(adRequest);
@@ -395,8 +392,8 @@ public class AdManager {
                 fbInterstitialAlt.setAdListener(new InterstitialAdListener() {
                     @Override public void onError(Ad ad, AdError adError) {
                         Log.e("debit", adError.getErrorMessage() + errorSuffix);
-                        boolean noErrors = prefs.getBoolean("seether",false);
-                        if(noErrors)
+                        boolean showErrors = prefs.getBoolean("seether",false);
+                        if(showErrors)
                             Toast.makeText(toastContext, adError.getErrorMessage(), Toast.LENGTH_LONG).show();
                     }
 
@@ -416,7 +413,7 @@ public class AdManager {
                         editorPlaying.apply();
 
                         //reload preferences
-                        prefs = (SharedPreferences) currentActivity.getSharedPreferences("reform", Context.MODE_PRIVATE);
+                        prefs = currentActivity.getSharedPreferences("reform", Context.MODE_PRIVATE);
                     }
 
                     @Override public void onLoggingImpression(Ad ad){
@@ -464,7 +461,7 @@ public class AdManager {
                                     editorPlaying.apply();
 
                                     //reload preferences
-                                    prefs = (SharedPreferences) currentActivity.getSharedPreferences("reform", Context.MODE_PRIVATE);
+                                    prefs = currentActivity.getSharedPreferences("reform", Context.MODE_PRIVATE);
                                 } else if(finishState == UnityAds.FinishState.SKIPPED) {
                                 } else if(finishState == UnityAds.FinishState.ERROR) {
                                     //store in local
@@ -479,30 +476,30 @@ public class AdManager {
                                     editorPlaying.apply();
 
                                     //reload preferences
-                                    prefs = (SharedPreferences) currentActivity.getSharedPreferences("reform", Context.MODE_PRIVATE);
+                                    prefs = currentActivity.getSharedPreferences("reform", Context.MODE_PRIVATE);
                                 }
                             }
 
                             @Override
                             public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
                                 System.out.println(s);
-                                boolean noErrors = prefs.getBoolean("seether",false);
-                                if(noErrors)
+                                boolean showErrors = prefs.getBoolean("seether",false);
+                                if(showErrors)
                                     Toast.makeText(toastContext, s, Toast.LENGTH_LONG).show();
                             }
                         }, prefs.getBoolean("seether",false));
                     }
                 }
             } else {
-                boolean noErrors = prefs.getBoolean("seether",false);
-                if(noErrors)
-                    Toast.makeText(toastContext, toastContext.getSharedPreferences("reform",0).getString("rajanya", emptyString), Toast.LENGTH_LONG).show();
+                boolean showErrors = prefs.getBoolean("seether",false);
+                if(showErrors)
+                    Toast.makeText(toastContext, toastContext.getSharedPreferences("reform", Context.MODE_PRIVATE).getString("rajanya", emptyString), Toast.LENGTH_LONG).show();
             }
         } catch(Exception e){
             System.out.println(e.getMessage());
             Log.e("debit", e.getMessage() + errorSuffix);
-            boolean noErrors = prefs.getBoolean("seether",false);
-            if(noErrors)
+            boolean showErrors = prefs.getBoolean("seether",false);
+            if(showErrors)
                 Toast.makeText(toastContext, e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
@@ -519,7 +516,7 @@ public class AdManager {
         if(currentActivityForChecking == null)
             return false;
 
-        prefs = (SharedPreferences) currentActivityForChecking.getSharedPreferences("reform", Context.MODE_PRIVATE);
+        prefs = currentActivityForChecking.getSharedPreferences("reform", Context.MODE_PRIVATE);
 
         if(!currentActivity.getLocalClassName().equals(currentActivityForChecking.getLocalClassName())) {
             return false;
@@ -545,16 +542,16 @@ public class AdManager {
                 unityPlacementId = "";
                 return UnityAds.isReady(unityPlacementIdRef);
             } else {
-                boolean noErrors = prefs.getBoolean("seether",false);
-                if(noErrors)
+                boolean showErrors = prefs.getBoolean("seether",false);
+                if(showErrors)
                     Toast.makeText(currentActivityForChecking, prefs.getString("rajanya",emptyString), Toast.LENGTH_LONG).show();
                 return false;
             }
         } catch (Exception e) {
             Log.e("debit", e.getMessage() + errorSuffix);
 
-            boolean noErrors = prefs.getBoolean("seether",false);
-            if(noErrors)
+            boolean showErrors = prefs.getBoolean("seether",false);
+            if(showErrors)
                 Toast.makeText(currentActivityForChecking, e.getMessage(), Toast.LENGTH_LONG).show();
             return false;
         }
@@ -566,7 +563,7 @@ public class AdManager {
      * "jojo" and returns without counting.
      */
     public static void showAd(Activity activity, final long delay, final String placement) {
-        prefs = (SharedPreferences) activity.getSharedPreferences("reform", Context.MODE_PRIVATE);
+        prefs = activity.getSharedPreferences("reform", Context.MODE_PRIVATE);
         // fromLoadedAd is one static flag, so whichever show method ran last decides which slot a
         // pending countdown will show.
         fromLoadedAd = false;
@@ -576,8 +573,8 @@ public class AdManager {
             appContext = activity.getApplicationContext();
 
             if(!currentActivity.getLocalClassName().equals(launchActivity.getLocalClassName())) {
-                boolean noErrors = prefs.getBoolean("seether",false);
-                if(noErrors)
+                boolean showErrors = prefs.getBoolean("seether",false);
+                if(showErrors)
                     Toast.makeText(appContext,
                             prefs.getString("jojo", emptyString),
                             Toast.LENGTH_LONG).show();
@@ -600,7 +597,7 @@ public class AdManager {
             editorDetectors.apply();
 
             // reload preferences
-            prefs = (SharedPreferences) activity.getSharedPreferences("reform", Context.MODE_PRIVATE);
+            prefs = activity.getSharedPreferences("reform", Context.MODE_PRIVATE);
             // Any non-zero delay opens MessageActivity, including a negative one. A negative delay
             // never finishes that screen, so no ad follows.
             if (delay != 0) { // Show timer for given delay
@@ -615,8 +612,8 @@ public class AdManager {
             }
         } catch (Exception e) {
             Log.e("debit", e.getMessage() + errorSuffix);
-            boolean noErrors = prefs.getBoolean("seether", false);
-            if (noErrors)
+            boolean showErrors = prefs.getBoolean("seether", false);
+            if (showErrors)
                 Toast.makeText(appContext, e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
@@ -626,7 +623,7 @@ public class AdManager {
      * activity-class check, and it launches from currentActivity instead of the given activity.
      */
     public static void showAdAfterLoad(Activity activity, final long delay, final String placement) {
-        prefs = (SharedPreferences) activity.getSharedPreferences("reform", Context.MODE_PRIVATE);
+        prefs = activity.getSharedPreferences("reform", Context.MODE_PRIVATE);
         fromLoadedAd = true;
 
         try {
@@ -644,7 +641,7 @@ public class AdManager {
             editorDetectors.apply();
 
             // reload preferences
-            prefs = (SharedPreferences) activity.getSharedPreferences("reform", Context.MODE_PRIVATE);
+            prefs = activity.getSharedPreferences("reform", Context.MODE_PRIVATE);
 
             if(delay != 0) { // Show timer for given delay
                 // MessageActivity.onCreate makes the same copy again.
@@ -657,8 +654,8 @@ public class AdManager {
                 showLoadedAd();
             }
         } catch (Exception e) {
-            boolean noErrors = prefs.getBoolean("seether",false);
-            if(noErrors)
+            boolean showErrors = prefs.getBoolean("seether",false);
+            if(showErrors)
                 Toast.makeText(toastContext, e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
@@ -688,15 +685,15 @@ public class AdManager {
                 } else if(adNetwork.equals(unityKey)) {
 
                 } else {
-                    boolean noErrors = prefs.getBoolean("seether",false);
-                    if(noErrors)
+                    boolean showErrors = prefs.getBoolean("seether",false);
+                    if(showErrors)
                         Toast.makeText(activity, prefs.getString("rajanya",emptyString), Toast.LENGTH_LONG).show();
                 }
             }
         } catch(Exception e) {
             Log.e("debit", e.getMessage());
-            boolean noErrors = prefs.getBoolean("seether",false);
-            if(noErrors)
+            boolean showErrors = prefs.getBoolean("seether",false);
+            if(showErrors)
                 Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
@@ -751,14 +748,14 @@ public class AdManager {
                     UnityAds.show(currentActivity, unityPlacementIdRef);
                 }
             } else {
-                boolean noErrors = prefs.getBoolean("seether",false);
-                if(noErrors)
+                boolean showErrors = prefs.getBoolean("seether",false);
+                if(showErrors)
                     Toast.makeText(appContext, prefs.getString("rajanya",emptyString), Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
             Log.e("debit", e.getMessage());
-            boolean noErrors = prefs.getBoolean("seether",false);
-            if(noErrors)
+            boolean showErrors = prefs.getBoolean("seether",false);
+            if(showErrors)
                 Toast.makeText(appContext, e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
