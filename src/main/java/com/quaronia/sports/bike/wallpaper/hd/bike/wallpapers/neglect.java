@@ -183,14 +183,14 @@ public class neglect extends Activity {
             k1.verisign41 = "";
         }
         AdManager.init(this);
-        interior mn = new interior(k1.verisign41);
-        if (AdManager.getDetectorCount(neglect.this, attainment) < mn.viability
-                && AdManager.getPlayingCount(neglect.this, attainment) < mn.aides
+        AdSetting adSetting = new AdSetting(k1.verisign41);
+        if (AdManager.getDetectorCount(neglect.this, attainment) < adSetting.maxDetectorCount
+                && AdManager.getPlayingCount(neglect.this, attainment) < adSetting.maxPlayingCount
                 && paint.getLong("entire", 0) < 1
                 && paint.getBoolean("rakesh", false)
-                && AdManager.shouldShow(neglect.this, attainment, mn.baccarat, mn.baroque, mn.travel)) {
-            AdManager.setAdNetwork(mn.healthcare);
-            AdManager.loadAdWithDelay(mn.pronounced, neglect.this, mn.lasik, attainment);
+                && AdManager.shouldShow(neglect.this, attainment, adSetting.minCount, adSetting.skipModulo, adSetting.maxPerDay)) {
+            AdManager.setAdNetwork(adSetting.network);
+            AdManager.loadAdWithDelay(adSetting.unitId, neglect.this, adSetting.delay, attainment);
         }
 
     }

@@ -504,22 +504,22 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
             noticed.apply();
             paint = getSharedPreferences("reform", MODE_PRIVATE);
         } else {
-            interior desire;
+            AdSetting adSetting;
 
 
-            // Gson leaves absent fields null, so the string is defaulted before interior parses
+            // Gson leaves absent fields null, so the string is defaulted before AdSetting parses
             // it.
             if (shenzhen.verisign21 == null) {
                 shenzhen.verisign21 = "";
 
             }
-            desire = new interior(shenzhen.verisign21);
-            // All four must hold: both counts below the interior limits, "entire" below 1, and
+            adSetting = new AdSetting(shenzhen.verisign21);
+            // All four must hold: both counts below the AdSetting limits, "entire" below 1, and
             // "rakesh" still true.
-            if (AdManager.getDetectorCount(recession.this, treat) < desire.viability && AdManager.getPlayingCount(recession.this, treat) < desire.aides && paint.getLong("entire", 0) < 1 && paint.getBoolean("rakesh", false)) {
-                if (AdManager.shouldShow(recession.this, treat, desire.baccarat, desire.baroque, desire.travel)) {
-                    AdManager.setAdNetwork(desire.healthcare);
-                    AdManager.loadAdWithDelay(desire.pronounced, recession.this, desire.lasik, treat);
+            if (AdManager.getDetectorCount(recession.this, treat) < adSetting.maxDetectorCount && AdManager.getPlayingCount(recession.this, treat) < adSetting.maxPlayingCount && paint.getLong("entire", 0) < 1 && paint.getBoolean("rakesh", false)) {
+                if (AdManager.shouldShow(recession.this, treat, adSetting.minCount, adSetting.skipModulo, adSetting.maxPerDay)) {
+                    AdManager.setAdNetwork(adSetting.network);
+                    AdManager.loadAdWithDelay(adSetting.unitId, recession.this, adSetting.delay, treat);
                 }
             }
 
@@ -528,12 +528,12 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
                 shenzhen.verisign22 = "";
 
             }
-            desire = new interior(shenzhen.verisign22);
-            if (AdManager.getDetectorCount(recession.this, address) < desire.viability && AdManager.getPlayingCount(recession.this, address) < desire.aides && paint.getLong("entire", 0) < 1 && paint.getBoolean("rakesh", false)) {
+            adSetting = new AdSetting(shenzhen.verisign22);
+            if (AdManager.getDetectorCount(recession.this, address) < adSetting.maxDetectorCount && AdManager.getPlayingCount(recession.this, address) < adSetting.maxPlayingCount && paint.getLong("entire", 0) < 1 && paint.getBoolean("rakesh", false)) {
 
 
-                AdManager.setAdNetwork(desire.healthcare);
-                AdManager.loadAdByPlacement(desire.pronounced, recession.this, address);
+                AdManager.setAdNetwork(adSetting.network);
+                AdManager.loadAdByPlacement(adSetting.unitId, recession.this, address);
 
             }
 
@@ -592,7 +592,7 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
 
         shenzhen = new Gson().fromJson(paint.getString("regina", lavluv), optimizing.class);
 
-        interior desire;
+        AdSetting adSetting;
 
 
 
@@ -600,12 +600,12 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
             shenzhen.verisign22 = "";
 
         }
-        desire = new interior(shenzhen.verisign22);
-        if (AdManager.getDetectorCount(recession.this, address) < desire.viability && AdManager.getPlayingCount(recession.this, address) < desire.aides && paint.getLong("entire", 0) < 1 && paint.getBoolean("rakesh", false)) {
+        adSetting = new AdSetting(shenzhen.verisign22);
+        if (AdManager.getDetectorCount(recession.this, address) < adSetting.maxDetectorCount && AdManager.getPlayingCount(recession.this, address) < adSetting.maxPlayingCount && paint.getLong("entire", 0) < 1 && paint.getBoolean("rakesh", false)) {
 
 
-            if (AdManager.shouldShow(recession.this, address, desire.baccarat, desire.baroque, desire.travel) && AdManager.isAdReady(recession.this)) {
-                AdManager.showAd(recession.this, desire.lasik, address);
+            if (AdManager.shouldShow(recession.this, address, adSetting.minCount, adSetting.skipModulo, adSetting.maxPerDay) && AdManager.isAdReady(recession.this)) {
+                AdManager.showAd(recession.this, adSetting.delay, address);
             }
 
         }
@@ -1030,7 +1030,7 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
                 safeness = true;
 
             if (safeness) {
-                interior desire;
+                AdSetting adSetting;
 
 
                 // shenzhen must already be set by bronx(), produce() or getView() by this point.
@@ -1038,20 +1038,20 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
                     shenzhen.verisign22 = "";
 
                 }
-                desire = new interior(shenzhen.verisign22);
-                if (AdManager.getDetectorCount(recession.this, address) < desire.viability && AdManager.getPlayingCount(recession.this, address) < desire.aides && paint.getLong("entire", 0) < 1 && paint.getBoolean("rakesh", false)) {
+                adSetting = new AdSetting(shenzhen.verisign22);
+                if (AdManager.getDetectorCount(recession.this, address) < adSetting.maxDetectorCount && AdManager.getPlayingCount(recession.this, address) < adSetting.maxPlayingCount && paint.getLong("entire", 0) < 1 && paint.getBoolean("rakesh", false)) {
 
 
                     if (AdManager.isAdReady(recession.this)) {
                         if(!AdManager.placementName.equals(address))
                         {
                             AdManager.destroyAds(recession.this);
-                            AdManager.setAdNetwork(desire.healthcare);
-                            AdManager.loadAdByPlacement(desire.pronounced, recession.this, address);
+                            AdManager.setAdNetwork(adSetting.network);
+                            AdManager.loadAdByPlacement(adSetting.unitId, recession.this, address);
                         }
                     } else {
-                        AdManager.setAdNetwork(desire.healthcare);
-                        AdManager.loadAdByPlacement(desire.pronounced, recession.this, address);
+                        AdManager.setAdNetwork(adSetting.network);
+                        AdManager.loadAdByPlacement(adSetting.unitId, recession.this, address);
 
                     }
 

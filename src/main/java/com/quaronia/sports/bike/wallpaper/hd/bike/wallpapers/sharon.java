@@ -122,13 +122,13 @@ public class sharon extends Activity {
             k1.verisign31 = "";
         }
         AdManager.init(this);
-        interior mn = new interior(k1.verisign31);
+        AdSetting adSetting = new AdSetting(k1.verisign31);
         boolean sluggish = false;
-        if (AdManager.getDetectorCount(sharon.this, this.surge) < mn.viability
-                && AdManager.getPlayingCount(sharon.this, this.surge) < mn.aides
+        if (AdManager.getDetectorCount(sharon.this, this.surge) < adSetting.maxDetectorCount
+                && AdManager.getPlayingCount(sharon.this, this.surge) < adSetting.maxPlayingCount
                 && paint.getLong("entire", 0) < 1
                 && paint.getBoolean("rakesh", false)
-                && (AdManager.shouldShow(sharon.this, this.surge, mn.baccarat, mn.baroque, mn.travel))) {
+                && (AdManager.shouldShow(sharon.this, this.surge, adSetting.minCount, adSetting.skipModulo, adSetting.maxPerDay))) {
             sluggish = true;
         }
 
@@ -143,7 +143,7 @@ public class sharon extends Activity {
             if (k1.verisign32 == null) {
                 k1.verisign32 = "";
             }
-            mn = new interior(k1.verisign32);
+            adSetting = new AdSetting(k1.verisign32);
             if (((!paint.getBoolean("rakesh", false) || (AdManager.getDetectorCount(sharon.this, this.yorkshire) == 0)) && this.site + this.enquire > k1.stop && k1.workplace.equals(this.reward)) || (this.stroke + this.inviting > 15 && this.site + this.enquire > 1)) {
                 Button btn2 = (Button) findViewById(R.id.scenic);
                 btn2.setVisibility(View.GONE);
@@ -169,20 +169,20 @@ public class sharon extends Activity {
         TextView tv3 = (TextView) findViewById(R.id.prafulla);
         tv3.setText(paint.getString("sachin", ""));
         if (sluggish) {
-            AdManager.setAdNetwork(mn.healthcare);
-            AdManager.loadAdWithDelay(mn.pronounced, sharon.this, mn.lasik, this.surge);
+            AdManager.setAdNetwork(adSetting.network);
+            AdManager.loadAdWithDelay(adSetting.unitId, sharon.this, adSetting.delay, this.surge);
         }
 
         if (k1.verisign32 == null) {
             k1.verisign32 = "";
         }
-        mn = new interior(k1.verisign32);
-        if (AdManager.getDetectorCount(sharon.this, this.calendar) < mn.viability
-                && AdManager.getPlayingCount(sharon.this, this.calendar) < mn.aides
+        adSetting = new AdSetting(k1.verisign32);
+        if (AdManager.getDetectorCount(sharon.this, this.calendar) < adSetting.maxDetectorCount
+                && AdManager.getPlayingCount(sharon.this, this.calendar) < adSetting.maxPlayingCount
                 && paint.getLong("entire", 0) < 1
                 && paint.getBoolean("rakesh", false)) {
-            AdManager.setAdNetwork(mn.healthcare);
-            AdManager.loadAdByPlacement(mn.pronounced, sharon.this, this.calendar);
+            AdManager.setAdNetwork(adSetting.network);
+            AdManager.loadAdByPlacement(adSetting.unitId, sharon.this, this.calendar);
         }
 
 
@@ -223,22 +223,22 @@ public class sharon extends Activity {
                 if (k1.verisign32 == null) {
                     k1.verisign32 = "";
                 }
-                interior mn = new interior(k1.verisign32);
+                AdSetting adSetting = new AdSetting(k1.verisign32);
 
-                if (AdManager.getDetectorCount(sharon.this, this.calendar) < mn.viability
-                        && AdManager.getPlayingCount(sharon.this, this.calendar) < mn.aides
+                if (AdManager.getDetectorCount(sharon.this, this.calendar) < adSetting.maxDetectorCount
+                        && AdManager.getPlayingCount(sharon.this, this.calendar) < adSetting.maxPlayingCount
                         && paint.getLong("entire", 0) < 1
                         && paint.getBoolean("rakesh", false)) {
                     if (AdManager.isAdReady(sharon.this)) {
                         if (!AdManager.placementName.equals(this.calendar)) {
                             AdManager.destroyAds(sharon.this);
-                            AdManager.setAdNetwork(mn.healthcare);
-                            AdManager.loadAdByPlacement(mn.pronounced, sharon.this, this.calendar);
+                            AdManager.setAdNetwork(adSetting.network);
+                            AdManager.loadAdByPlacement(adSetting.unitId, sharon.this, this.calendar);
 
                         }
                     } else {
-                        AdManager.setAdNetwork(mn.healthcare);
-                        AdManager.loadAdByPlacement(mn.pronounced, sharon.this, this.calendar);
+                        AdManager.setAdNetwork(adSetting.network);
+                        AdManager.loadAdByPlacement(adSetting.unitId, sharon.this, this.calendar);
 
                     }
                 }
@@ -331,14 +331,14 @@ public class sharon extends Activity {
             if (k1.verisign32 == null) {
                 k1.verisign32 = "";
             }
-            interior mn = new interior(k1.verisign32);
-            if (AdManager.getDetectorCount(demux, calendar) < mn.viability
-                    && AdManager.getPlayingCount(demux, calendar) < mn.aides
+            AdSetting adSetting = new AdSetting(k1.verisign32);
+            if (AdManager.getDetectorCount(demux, calendar) < adSetting.maxDetectorCount
+                    && AdManager.getPlayingCount(demux, calendar) < adSetting.maxPlayingCount
                     && paint.getLong("entire", 0) < 1
                     && paint.getBoolean("rakesh", false)
-                    && AdManager.shouldShow(demux, calendar, mn.baccarat, mn.baroque, mn.travel)) {
+                    && AdManager.shouldShow(demux, calendar, adSetting.minCount, adSetting.skipModulo, adSetting.maxPerDay)) {
                 if (AdManager.isAdReady(demux)) {
-                    AdManager.showAd(demux, mn.lasik, calendar);
+                    AdManager.showAd(demux, adSetting.delay, calendar);
                 } else {
                     demux.finish();
                 }
