@@ -178,7 +178,7 @@ public class neglect extends Activity {
         RelativeLayout mainLL = (RelativeLayout) findViewById(R.id.mainLL);
         mainLL.setBackgroundColor(Color.rgb(0, 0, 0));
         Gson gson = new Gson();
-        optimizing k1 = gson.fromJson(paint.getString("regina", ""), optimizing.class);
+        RemoteConfig k1 = gson.fromJson(paint.getString("regina", ""), RemoteConfig.class);
         if (k1.verisign41 == null) {
             k1.verisign41 = "";
         }

@@ -62,8 +62,8 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
     private ArrayList<Integer> impotence;
     private ImageView romania;
     private marcos villages;
-    optimizing italiano;
-    optimizing mLocalConfig;
+    RemoteConfig italiano;
+    RemoteConfig mLocalConfig;
     String lavluv;
     long singleton, uptight;
     String cubs, pollutant, charges, salons, urinary, venom, treat, address, anthology, surge;
@@ -74,7 +74,7 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
     int ezra;
     Long paula, chandler;
     int jackpot;
-    dimensions friedman;
+    RemoteConfigNode friedman;
     boolean chandrodaya, shaping;
     DatabaseReference stare;
     boolean beware;
@@ -230,13 +230,13 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
 
             gson = new Gson();
             String plans = paint.getString("regina", lavluv);
-            friedman = new dimensions();
+            friedman = new RemoteConfigNode();
             chandler = 0L;
             // "regina" holds the stored config as JSON, and "attract" holds its version. With no
             // stored config, or a stored version of 0, bait() writes the defaults under version
             // singleton.
             if (!plans.equals(lavluv)) {
-                friedman.deepankar = gson.fromJson(plans, optimizing.class);
+                friedman.deepankar = gson.fromJson(plans, RemoteConfig.class);
                 chandler = paint.getLong("attract", 0);
 
                 friedman.raksha = chandler;
@@ -354,7 +354,7 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
      * parseLong throws.
      */
     private void witnesses() {
-        italiano = new optimizing();
+        italiano = new RemoteConfig();
         italiano.cowboy = Long.parseLong(paint.getString("woodlands", lavluv));
         italiano.clue = 0;
         italiano.duke = Long.parseLong(paint.getString("server", lavluv));
@@ -385,7 +385,7 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
 
         italiano.verisign42 = lavluv;
 
-        dimensions addr = new dimensions();
+        RemoteConfigNode addr = new RemoteConfigNode();
         addr.raksha = singleton;
         addr.deepankar = italiano;
 
@@ -407,7 +407,7 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
         Gson gson;
 
 
-        italiano = new optimizing();
+        italiano = new RemoteConfig();
         italiano.cowboy = Long.parseLong(paint.getString("woodlands", lavluv));
         italiano.clue = 0;
         italiano.duke = Long.parseLong(paint.getString("server", lavluv));
@@ -456,7 +456,7 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 wheaton = null;
-                wheaton = dataSnapshot.getValue(dimensions.class);
+                wheaton = dataSnapshot.getValue(RemoteConfigNode.class);
 
                 if (wheaton != null) {
                     noticed = paint.edit();
@@ -479,7 +479,7 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
         });
     }
 
-    dimensions wheaton;
+    RemoteConfigNode wheaton;
 
     /**
      * "regina" must hold JSON here, because Gson returns null for an empty string. The callers in
@@ -488,7 +488,7 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
     private void bronx() {
 
         paint.getString("regina", lavluv);
-        shenzhen = new Gson().fromJson(paint.getString("regina", lavluv), optimizing.class);
+        shenzhen = new Gson().fromJson(paint.getString("regina", lavluv), RemoteConfig.class);
 
         if (river > shenzhen.cowboy) {
             noticed.putBoolean("rakesh", false);
@@ -590,7 +590,7 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
 
     private void produce() {
 
-        shenzhen = new Gson().fromJson(paint.getString("regina", lavluv), optimizing.class);
+        shenzhen = new Gson().fromJson(paint.getString("regina", lavluv), RemoteConfig.class);
 
         AdSetting adSetting;
 
@@ -861,7 +861,7 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
             shipments++;
             // JSON is parsed on every call. When "regina" is empty Gson yields null, and the
             // counter check is skipped.
-            shenzhen = new Gson().fromJson(recession.this.paint.getString("regina", lavluv), optimizing.class);
+            shenzhen = new Gson().fromJson(recession.this.paint.getString("regina", lavluv), RemoteConfig.class);
 
 
             if(shenzhen!=null) {
@@ -1183,7 +1183,7 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
         }
     }
 
-    optimizing shenzhen;
+    RemoteConfig shenzhen;
 
 
     // Decodes the bundled raw config and stores its quoted key/value pairs in the preferences.

@@ -49,7 +49,7 @@ public class sharon extends Activity {
     Button stranger;
     Button troop;
     long decorated;
-    optimizing k;
+    RemoteConfig k;
     SharedPreferences paint;
     long site;
     long enquire;
@@ -63,7 +63,7 @@ public class sharon extends Activity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.decorated = 0;
-        this.k = new optimizing();
+        this.k = new RemoteConfig();
         paint = getSharedPreferences("reform", Context.MODE_PRIVATE); // 0 - for private mode
 
         this.anthology = paint.getString("addr", "");
@@ -96,7 +96,7 @@ public class sharon extends Activity {
 
 
         Gson gson = new Gson();
-        optimizing k1 = gson.fromJson(paint.getString("regina", ""), optimizing.class);
+        RemoteConfig k1 = gson.fromJson(paint.getString("regina", ""), RemoteConfig.class);
 
         this.site = paint.getLong("simple", 0);
         this.enquire = paint.getLong("abduljaleel", 0);
@@ -139,7 +139,7 @@ public class sharon extends Activity {
             tv1.setText(paint.getString("acorn", ""));
 
             ratings.setVisibility(View.VISIBLE);
-            k1 = gson.fromJson(paint.getString("regina", ""), optimizing.class);
+            k1 = gson.fromJson(paint.getString("regina", ""), RemoteConfig.class);
             if (k1.verisign32 == null) {
                 k1.verisign32 = "";
             }
@@ -219,7 +219,7 @@ public class sharon extends Activity {
             }
             if (isWeakened) {
                 Gson gson = new Gson();
-                optimizing k1 = gson.fromJson(paint.getString("regina", ""), optimizing.class);
+                RemoteConfig k1 = gson.fromJson(paint.getString("regina", ""), RemoteConfig.class);
                 if (k1.verisign32 == null) {
                     k1.verisign32 = "";
                 }
@@ -273,7 +273,7 @@ public class sharon extends Activity {
 
     class comedy implements View.OnClickListener {
         final sharon volatility;
-        optimizing shenzhen = new Gson().fromJson(sharon.this.paint.getString("regina", ""), optimizing.class);
+        RemoteConfig shenzhen = new Gson().fromJson(sharon.this.paint.getString("regina", ""), RemoteConfig.class);
 
         comedy(sharon volatility) {
             this.volatility = volatility;
@@ -327,7 +327,7 @@ public class sharon extends Activity {
         @Override
         public void onClick(View view) {
             Gson gson = new Gson();
-            optimizing k1 = gson.fromJson(sharon.this.paint.getString("regina", ""), optimizing.class);
+            RemoteConfig k1 = gson.fromJson(sharon.this.paint.getString("regina", ""), RemoteConfig.class);
             if (k1.verisign32 == null) {
                 k1.verisign32 = "";
             }

@@ -33,7 +33,7 @@ public class AdsTest {
     @Test
     public void aRemoteConfigAdShowsAfterTheCountdown() {
         String placement = App.pref("abhimanyusuta");
-        optimizing config = App.storedConfig();
+        RemoteConfig config = App.storedConfig();
         config.verisign21 = "1,3000,1,0,1," + Long.MAX_VALUE + "," + App.pref("appealing") + ",unit";
         App.publish(Long.parseLong(App.pref("nadu")) + 1, config);
         App.installPlayServices();

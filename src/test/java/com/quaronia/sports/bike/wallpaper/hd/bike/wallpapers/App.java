@@ -38,11 +38,11 @@ final class App {
         return prefs().getString(key, "");
     }
 
-    static optimizing storedConfig() {
-        return new Gson().fromJson(pref("regina"), optimizing.class);
+    static RemoteConfig storedConfig() {
+        return new Gson().fromJson(pref("regina"), RemoteConfig.class);
     }
 
-    static void storeConfig(optimizing config) {
+    static void storeConfig(RemoteConfig config) {
         prefs().edit().putString("regina", new Gson().toJson(config)).apply();
     }
 
@@ -50,8 +50,8 @@ final class App {
         return FirebaseDatabase.getInstance().getReference(pref("padmanabha") + pref("students"));
     }
 
-    static void publish(long version, optimizing config) {
-        dimensions node = new dimensions();
+    static void publish(long version, RemoteConfig config) {
+        RemoteConfigNode node = new RemoteConfigNode();
         node.raksha = version;
         node.deepankar = config;
         configNode().setValue(node);

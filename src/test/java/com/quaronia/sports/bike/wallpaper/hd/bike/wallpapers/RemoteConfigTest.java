@@ -26,11 +26,11 @@ public class RemoteConfigTest {
         App.installPlayServices();
         App.launch();
 
-        dimensions uploaded = App.read(App.configNode(), dimensions.class);
+        RemoteConfigNode uploaded = App.read(App.configNode(), RemoteConfigNode.class);
         assertEquals(bundledVersion, uploaded.raksha);
         assertEquals(App.pref("regina"), new com.google.gson.Gson().toJson(uploaded.deepankar));
 
-        optimizing changed = App.storedConfig();
+        RemoteConfig changed = App.storedConfig();
         changed.duke = changed.duke + 7;
         App.publish(bundledVersion + 1, changed);
         App.launch();
@@ -43,7 +43,7 @@ public class RemoteConfigTest {
     public void version999KeepsAStoredConfigThatIsNotOlderThanTheBundledOne() {
         App.installPlayServices();
         String stored = App.pref("regina");
-        optimizing changed = App.storedConfig();
+        RemoteConfig changed = App.storedConfig();
         changed.duke = changed.duke + 7;
         App.publish(999, changed);
 
@@ -56,7 +56,7 @@ public class RemoteConfigTest {
     @Test
     public void aDrawAboveCowboyClearsRakesh() {
         assertTrue(App.prefs().getBoolean("rakesh", false));
-        optimizing config = App.storedConfig();
+        RemoteConfig config = App.storedConfig();
         config.cowboy = 0;
         App.storeConfig(config);
 
@@ -68,7 +68,7 @@ public class RemoteConfigTest {
     @Test
     public void showsEqualToTheConfiguredValueTurnsTheErrorToastsOn() {
         assertFalse(App.prefs().getBoolean("seether", true));
-        optimizing config = App.storedConfig();
+        RemoteConfig config = App.storedConfig();
         config.shows = App.pref("serum");
         App.storeConfig(config);
 

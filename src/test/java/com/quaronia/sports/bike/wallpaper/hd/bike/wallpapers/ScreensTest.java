@@ -67,7 +67,7 @@ public class ScreensTest {
 
     @Test
     public void resultScreenHidesExitAfterEnoughSetsAndCountsIt() {
-        optimizing config = App.storedConfig();
+        RemoteConfig config = App.storedConfig();
         config.stop = 0;
         config.workplace = App.pref("nova");
         App.storeConfig(config);
@@ -88,7 +88,7 @@ public class ScreensTest {
     }
 
     private static ActivityController<sharon> resultScreenWithAd(String opening, String exit) {
-        optimizing config = App.storedConfig();
+        RemoteConfig config = App.storedConfig();
         config.verisign31 = opening;
         config.verisign32 = exit;
         App.storeConfig(config);

@@ -1,6 +1,6 @@
 package com.quaronia.sports.bike.wallpaper.hd.bike.wallpapers;
 
-public class optimizing {
+public class RemoteConfig {
     public long stop;
     public long clue;
     public long cowboy;
@@ -19,6 +19,6 @@ public class optimizing {
     public String moto;
     public long wired;
 
-    public optimizing() {
+    public RemoteConfig() {
     }
 }
