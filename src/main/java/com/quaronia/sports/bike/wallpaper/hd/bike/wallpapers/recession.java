@@ -54,197 +54,192 @@ import java.util.Random;
 
 public class recession extends Activity implements AdapterView.OnItemSelectedListener, View.OnClickListener {
 
-    private Gallery coping;
-    FirebaseDatabase hastings;
-    SharedPreferences.Editor noticed;
-    SharedPreferences paint;
-    private ArrayList<Integer> earned;
-    private ArrayList<Integer> impotence;
-    private ImageView romania;
-    private marcos villages;
-    RemoteConfig italiano;
+    private Gallery gallery;
+    FirebaseDatabase database;
+    SharedPreferences.Editor editor;
+    SharedPreferences prefs;
+    private ArrayList<Integer> wallpaperIds;
+    private ArrayList<Integer> thumbnailIds;
+    private ImageView preview;
+    private ImageDecodeTask decodeTask;
+    RemoteConfig defaultConfig;
     RemoteConfig mLocalConfig;
-    String lavluv;
-    long singleton, uptight;
-    String cubs, pollutant, charges, salons, urinary, venom, treat, address, anthology, surge;
-    String calendar, powerpc, attainment, jerseys, expo, piyush, fisher, mitchell, meetup, paradigm, activate, subscribe;
-    String intend, farms, violations, nose, prince, unused, typing, wilkinson, smells, reward, eternal, nightmare;
-    String stopped;
-    long river;
-    int ezra;
-    Long paula, chandler;
-    int jackpot;
-    RemoteConfigNode friedman;
-    boolean chandrodaya, shaping;
-    DatabaseReference stare;
+    String emptyString;
+    long bundledVersion, uptight;
+    String cubs, pollutant, charges, salons, urinary, launchMark, launchPlacement, galleryPlacement, resultMark, resultPlacement;
+    String exitPlacement, moreAppsMark, moreAppsPlacement, jerseys, nodePrefix, adMark, countdownMark, mitchell, defaultShows, paradigm, activate, shareDirName;
+    String intend, farms, separator, nose, prince, unused, typing, dateColumn, mimeTypeColumn, reward, resourceType, chooserTitle;
+    String wallpaperName;
+    long randomDraw;
+    int pendingAction;
+    Long remoteVersion, storedVersion;
+    int randomBound;
+    RemoteConfigNode storedNode;
+    boolean chandrodaya, remoteAnswered;
+    DatabaseReference versionRef;
     boolean beware;
-    int shipments;
+    int viewCount;
 
-    int castle;
-    private Bitmap increases;
+    int permissionRequestCode;
+    private Bitmap shownBitmap;
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        decorated = 0;
-        gangs = 0;
+        resumeCount = 0;
+        galleryAdCount = 0;
 
-        paint = getSharedPreferences("reform", MODE_PRIVATE);
-        noticed = paint.edit();
+        prefs = getSharedPreferences("reform", MODE_PRIVATE);
+        editor = prefs.edit();
 
         // This must run before the getString reads below. It writes the keys they read, and
         // without it every field falls back to "".
-        selected();
+        loadBundledConfig();
 
 
-        lavluv = "";
+        emptyString = "";
 
 
-        cubs = paint.getString("leica", lavluv);
-        pollutant = paint.getString("computing", lavluv);
-        charges = paint.getString("sybase", lavluv);
-        salons = paint.getString("carers", lavluv);
+        cubs = prefs.getString("leica", emptyString);
+        pollutant = prefs.getString("computing", emptyString);
+        charges = prefs.getString("sybase", emptyString);
+        salons = prefs.getString("carers", emptyString);
 
-        urinary = paint.getString("axel", lavluv);
-        venom = paint.getString("rewarded", lavluv);
-        treat = paint.getString("abhimanyusuta", lavluv);
-        address = paint.getString("lateral", lavluv);
-        anthology = paint.getString("addr", lavluv);
-        surge = paint.getString("vuitton", lavluv);
-        calendar = paint.getString("sterile", lavluv);
-        powerpc = paint.getString("activism", lavluv);
-        attainment = paint.getString("dignity", lavluv);
-        jerseys = paint.getString("bitch", lavluv);
+        urinary = prefs.getString("axel", emptyString);
+        launchMark = prefs.getString("rewarded", emptyString);
+        launchPlacement = prefs.getString("abhimanyusuta", emptyString);
+        galleryPlacement = prefs.getString("lateral", emptyString);
+        resultMark = prefs.getString("addr", emptyString);
+        resultPlacement = prefs.getString("vuitton", emptyString);
+        exitPlacement = prefs.getString("sterile", emptyString);
+        moreAppsMark = prefs.getString("activism", emptyString);
+        moreAppsPlacement = prefs.getString("dignity", emptyString);
+        jerseys = prefs.getString("bitch", emptyString);
 
-        expo = paint.getString("padmanabha", lavluv);
-        piyush = paint.getString("pearls", lavluv);
-        fisher = paint.getString("expand", lavluv);
-        mitchell = paint.getString("serum", lavluv);
+        nodePrefix = prefs.getString("padmanabha", emptyString);
+        adMark = prefs.getString("pearls", emptyString);
+        countdownMark = prefs.getString("expand", emptyString);
+        mitchell = prefs.getString("serum", emptyString);
 
-        meetup = paint.getString("aluminium", lavluv);
-        paradigm = paint.getString("cote", lavluv);
-        activate = paint.getString("aadarsh", lavluv);
-        subscribe = paint.getString("msgid", lavluv);
-        intend = paint.getString("katz", lavluv);
-        farms = paint.getString("nash", lavluv);
-        prince = paint.getString("navy", lavluv);
+        defaultShows = prefs.getString("aluminium", emptyString);
+        paradigm = prefs.getString("cote", emptyString);
+        activate = prefs.getString("aadarsh", emptyString);
+        shareDirName = prefs.getString("msgid", emptyString);
+        intend = prefs.getString("katz", emptyString);
+        farms = prefs.getString("nash", emptyString);
+        prince = prefs.getString("navy", emptyString);
 
-        violations = paint.getString("locale", lavluv);
-        nose = paint.getString("stations", lavluv);
-        unused = paint.getString("toby", lavluv);
-        typing = paint.getString("vests", lavluv);
-        wilkinson = paint.getString("admission", lavluv);
-        smells = paint.getString("garment", lavluv);
+        separator = prefs.getString("locale", emptyString);
+        nose = prefs.getString("stations", emptyString);
+        unused = prefs.getString("toby", emptyString);
+        typing = prefs.getString("vests", emptyString);
+        dateColumn = prefs.getString("admission", emptyString);
+        mimeTypeColumn = prefs.getString("garment", emptyString);
 
-        pollutant = paint.getString("computing", lavluv);
-
-        reward = paint.getString("nova", lavluv);
-        eternal = paint.getString("subtotal", lavluv);
-        nightmare = paint.getString("genome", lavluv);
+        reward = prefs.getString("nova", emptyString);
+        resourceType = prefs.getString("subtotal", emptyString);
+        chooserTitle = prefs.getString("genome", emptyString);
 
         // If both "nadu" and the leica fallback are missing, the fallback is "", and parseLong
         // throws NumberFormatException out of onCreate.
-        singleton = Long.parseLong(paint.getString("nadu", cubs));
-        uptight = Long.parseLong(paint.getString("jong", cubs));
+        bundledVersion = Long.parseLong(prefs.getString("nadu", cubs));
+        uptight = Long.parseLong(prefs.getString("jong", cubs));
         // nextInt(bound) throws IllegalArgumentException when the bound is zero or negative, so
         // "nadu" must hold a positive int.
-        jackpot = Integer.parseInt(paint.getString("nadu", cubs));
-
-        jackpot = Integer.parseInt(paint.getString("nadu", cubs));
+        randomBound = Integer.parseInt(prefs.getString("nadu", cubs));
 
         try {
             PackageInfo pInfo = this.getPackageManager().getPackageInfo(getPackageName(), 0);
-            int uahadafed = pInfo.versionCode;
 
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        shipments = 0;
+        viewCount = 0;
 
         AdManager.init(recession.this);
 
-        // river lies in 1..jackpot. bronx() clears "rakesh" when river exceeds cowboy. Example:
-        // with jackpot 100 and cowboy 30, that happens for 70 of the 100 possible values.
-        river = new Random().nextInt(jackpot) + 1;
+        // randomDraw lies in 1..randomBound. applyConfig() clears "rakesh" when randomDraw exceeds cowboy. Example:
+        // with randomBound 100 and cowboy 30, that happens for 70 of the 100 possible values.
+        randomDraw = new Random().nextInt(randomBound) + 1;
 
 
         if (true) {
 
-            noticed = paint.edit();
-            noticed.putString("erickson", venom);
-            long lol =  paint.getLong("sangupt", 0);
-              noticed.putLong("sangupt",lol + 1);
-            noticed.putLong("simple", 0);
-            noticed.putLong("abduljaleel", 0);
-            noticed.putLong("bureau", 0);
+            editor = prefs.edit();
+            editor.putString("erickson", launchMark);
+            long launchCount =  prefs.getLong("sangupt", 0);
+              editor.putLong("sangupt",launchCount + 1);
+            editor.putLong("simple", 0);
+            editor.putLong("abduljaleel", 0);
+            editor.putLong("bureau", 0);
 
             if (true) {
 
-                int lemonade = new Random().nextInt(jackpot) + 1;
-                noticed.putLong("hank" + salons, lemonade);
-                lemonade = new Random().nextInt(jackpot) + 1;
-                noticed.putLong("hank" + urinary, lemonade);
+                int randomValue = new Random().nextInt(randomBound) + 1;
+                editor.putLong("hank" + salons, randomValue);
+                randomValue = new Random().nextInt(randomBound) + 1;
+                editor.putLong("hank" + urinary, randomValue);
 
-                lemonade = new Random().nextInt(jackpot) + 1;
-                noticed.putLong("hank" + treat, lemonade);
+                randomValue = new Random().nextInt(randomBound) + 1;
+                editor.putLong("hank" + launchPlacement, randomValue);
 
-                lemonade = new Random().nextInt(jackpot) + 1;
-                noticed.putLong("hank" + address, lemonade);
+                randomValue = new Random().nextInt(randomBound) + 1;
+                editor.putLong("hank" + galleryPlacement, randomValue);
 
-                lemonade = new Random().nextInt(jackpot) + 1;
-                noticed.putLong("hank" + surge, lemonade);
+                randomValue = new Random().nextInt(randomBound) + 1;
+                editor.putLong("hank" + resultPlacement, randomValue);
 
 
 
-                lemonade = new Random().nextInt(jackpot) + 1;
-                noticed.putLong("hank" + calendar, lemonade);
+                randomValue = new Random().nextInt(randomBound) + 1;
+                editor.putLong("hank" + exitPlacement, randomValue);
 
-                lemonade = new Random().nextInt(jackpot) + 1;
-                noticed.putLong("hank" + attainment, lemonade);
+                randomValue = new Random().nextInt(randomBound) + 1;
+                editor.putLong("hank" + moreAppsPlacement, randomValue);
 
-                lemonade = new Random().nextInt(jackpot) + 1;
-                noticed.putLong("hank" + jerseys, lemonade);
+                randomValue = new Random().nextInt(randomBound) + 1;
+                editor.putLong("hank" + jerseys, randomValue);
 
 
             }
 
-            // "rakesh" is set true on each launch and may be cleared only by bronx(). The gates in
-            // bronx(), produce() and onResume() all require it. "seether" stays false unless
-            // bronx() sees shows equal mitchell, and it alone enables the error toasts.
-            noticed.putBoolean("rakesh", true);
-            noticed.putBoolean("seether", false);
+            // "rakesh" is set true on each launch and may be cleared only by applyConfig(). The gates in
+            // applyConfig(), showGalleryAd() and onResume() all require it. "seether" stays false unless
+            // applyConfig() sees shows equal mitchell, and it alone enables the error toasts.
+            editor.putBoolean("rakesh", true);
+            editor.putBoolean("seether", false);
 
-            noticed.putString("lovers", paint.getString("rose", lavluv));
+            editor.putString("lovers", prefs.getString("rose", emptyString));
             // apply() writes to disk later but updates the in-memory values at once, so reads
             // right after it already see these values.
-            noticed.apply();
-            paint = getSharedPreferences("reform", MODE_PRIVATE);
+            editor.apply();
+            prefs = getSharedPreferences("reform", MODE_PRIVATE);
 
             // main graphical  setup
             Gson gson;
-            // This builds the layout and fills earned and impotence. The gallery adapter reads
-            // impotence as soon as it is attached.
-            merging();
+            // This builds the layout and fills wallpaperIds and thumbnailIds. The gallery adapter reads
+            // thumbnailIds as soon as it is attached.
+            setUpViews();
 
 
             gson = new Gson();
-            String plans = paint.getString("regina", lavluv);
-            friedman = new RemoteConfigNode();
-            chandler = 0L;
+            String configJson = prefs.getString("regina", emptyString);
+            storedNode = new RemoteConfigNode();
+            storedVersion = 0L;
             // "regina" holds the stored config as JSON, and "attract" holds its version. With no
-            // stored config, or a stored version of 0, bait() writes the defaults under version
-            // singleton.
-            if (!plans.equals(lavluv)) {
-                friedman.deepankar = gson.fromJson(plans, RemoteConfig.class);
-                chandler = paint.getLong("attract", 0);
+            // stored config, or a stored version of 0, storeDefaultConfig() writes the defaults under version
+            // bundledVersion.
+            if (!configJson.equals(emptyString)) {
+                storedNode.deepankar = gson.fromJson(configJson, RemoteConfig.class);
+                storedVersion = prefs.getLong("attract", 0);
 
-                friedman.raksha = chandler;
+                storedNode.raksha = storedVersion;
             }
-            if (chandler == 0) {
-                bait();
+            if (storedVersion == 0) {
+                storeDefaultConfig();
 
-                chandler = singleton;
+                storedVersion = bundledVersion;
             }
 
 
@@ -255,56 +250,56 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
 
 
             // Firebase is contacted only with a connected network and Play services available.
-            // Otherwise the stored config is used only if its version is at least singleton.
-            if (anupam()) {
+            // Otherwise the stored config is used only if its version is at least bundledVersion.
+            if (isNetworkConnected()) {
                 try {
-                    boolean mainland = carp(recession.this);
-                    if (mainland) {
-                        paula = null;
+                    boolean playServices = isPlayServicesAvailable(recession.this);
+                    if (playServices) {
+                        remoteVersion = null;
 
-                        hastings = FirebaseDatabase.getInstance();
-                        stare = hastings.getReference(expo + paint.getString("students", lavluv)).child("raksha");
-                        shaping = false;
+                        database = FirebaseDatabase.getInstance();
+                        versionRef = database.getReference(nodePrefix + prefs.getString("students", emptyString)).child("raksha");
+                        remoteAnswered = false;
 
-                        hastings.getReference(expo + paint.getString("students", lavluv)).child("raksha").addListenerForSingleValueEvent(new ValueEventListener() {
+                        database.getReference(nodePrefix + prefs.getString("students", emptyString)).child("raksha").addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(DataSnapshot dataSnapshot) {
-                                shaping = true;
-                                paula = dataSnapshot.getValue(Long.class);
+                                remoteAnswered = true;
+                                remoteVersion = dataSnapshot.getValue(Long.class);
 
                                 // With no remote version, the defaults are uploaded and the remote
-                                // version is taken to be singleton.
-                                if (paula==null)
+                                // version is taken to be bundledVersion.
+                                if (remoteVersion==null)
                                 {
-                                    witnesses();
-                                    paula = new Long(singleton);
+                                    uploadDefaultConfig();
+                                    remoteVersion = bundledVersion;
                                 }
 
                                 // A remote version of 999 keeps the stored config as long as its
-                                // version is not below singleton. Any other mismatch downloads the
+                                // version is not below bundledVersion. Any other mismatch downloads the
                                 // whole node.
-                                if (paula.equals(chandler)) {
-                                    bronx();
-                                } else if (paula == 999 && chandler >= singleton) {
-                                    bronx();
+                                if (remoteVersion.equals(storedVersion)) {
+                                    applyConfig();
+                                } else if (remoteVersion == 999 && storedVersion >= bundledVersion) {
+                                    applyConfig();
                                 } else {
                                     // stored config is outdated, fetch the current one
-                                    clustering();
+                                    downloadConfig();
                                 }
                             }
 
                             @Override
                             public void onCancelled(DatabaseError databaseError) {
-                                shaping = true;
+                                remoteAnswered = true;
 
                                 if (getSharedPreferences("reform", MODE_PRIVATE).getBoolean("seether", false) == true) {
                                     Toast.makeText(recession.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
                                 }
 
-                                // When the stored version is below singleton, bronx() does not run
+                                // When the stored version is below bundledVersion, applyConfig() does not run
                                 // on this path.
-                                if (chandler >= singleton) {
-                                    bronx();
+                                if (storedVersion >= bundledVersion) {
+                                    applyConfig();
                                 }
 
 
@@ -317,8 +312,8 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
                         }
 
 
-                        if (chandler >= singleton) {
-                            bronx();
+                        if (storedVersion >= bundledVersion) {
+                            applyConfig();
                         }
 
                     }
@@ -328,147 +323,147 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
                     }
 
 
-                    if (chandler >= singleton) {
-                        bronx();
+                    if (storedVersion >= bundledVersion) {
+                        applyConfig();
                     }
                 }
 
             } else {
 
 
-                if (chandler >= singleton) {
-                    bronx();
+                if (storedVersion >= bundledVersion) {
+                    applyConfig();
                 }
             }
         }
     }
 
-    private void prediction() {
+    private void requestStoragePermission() {
         String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        ActivityCompat.requestPermissions(this, PERMISSIONS, castle);
+        ActivityCompat.requestPermissions(this, PERMISSIONS, permissionRequestCode);
     }
 
     /**
-     * Uploads the same defaults that bait() stores locally, wrapped with version singleton. A
+     * Uploads the same defaults that storeDefaultConfig() stores locally, wrapped with version bundledVersion. A
      * change to one must be mirrored in the other. Each numeric key must hold a decimal number, or
      * parseLong throws.
      */
-    private void witnesses() {
-        italiano = new RemoteConfig();
-        italiano.cowboy = Long.parseLong(paint.getString("woodlands", lavluv));
-        italiano.clue = 0;
-        italiano.duke = Long.parseLong(paint.getString("server", lavluv));
-        italiano.wired = Long.parseLong(paint.getString("steam", lavluv));
-        italiano.stop = Long.parseLong(paint.getString("procedural", lavluv));
+    private void uploadDefaultConfig() {
+        defaultConfig = new RemoteConfig();
+        defaultConfig.cowboy = Long.parseLong(prefs.getString("woodlands", emptyString));
+        defaultConfig.clue = 0;
+        defaultConfig.duke = Long.parseLong(prefs.getString("server", emptyString));
+        defaultConfig.wired = Long.parseLong(prefs.getString("steam", emptyString));
+        defaultConfig.stop = Long.parseLong(prefs.getString("procedural", emptyString));
 
 
-        italiano.workplace = paint.getString("chow", lavluv);
-        italiano.moto = paint.getString("refine", lavluv);
-        italiano.basics = paint.getString("kshaunish", lavluv);
+        defaultConfig.workplace = prefs.getString("chow", emptyString);
+        defaultConfig.moto = prefs.getString("refine", emptyString);
+        defaultConfig.basics = prefs.getString("kshaunish", emptyString);
 
 
-        italiano.shows = meetup;
+        defaultConfig.shows = defaultShows;
 
-        italiano.verisign11 = lavluv;
+        defaultConfig.verisign11 = emptyString;
 
-        italiano.verisign12 = lavluv;
+        defaultConfig.verisign12 = emptyString;
 
-        italiano.verisign21 = lavluv;
+        defaultConfig.verisign21 = emptyString;
 
-        italiano.verisign22 = lavluv;
+        defaultConfig.verisign22 = emptyString;
 
-        italiano.verisign31 = lavluv;
+        defaultConfig.verisign31 = emptyString;
 
-        italiano.verisign32 = lavluv;
+        defaultConfig.verisign32 = emptyString;
 
-        italiano.verisign41 = lavluv;
+        defaultConfig.verisign41 = emptyString;
 
-        italiano.verisign42 = lavluv;
+        defaultConfig.verisign42 = emptyString;
 
-        RemoteConfigNode addr = new RemoteConfigNode();
-        addr.raksha = singleton;
-        addr.deepankar = italiano;
+        RemoteConfigNode node = new RemoteConfigNode();
+        node.raksha = bundledVersion;
+        node.deepankar = defaultConfig;
 
-        // This overwrites the whole node with the raksha/deepankar shape that clustering() reads
+        // This overwrites the whole node with the raksha/deepankar shape that downloadConfig() reads
         // back.
-        hastings.getReference(expo + paint.getString("students", lavluv)).setValue(addr);
+        database.getReference(nodePrefix + prefs.getString("students", emptyString)).setValue(node);
     }
 
 
 
 
     /**
-     * Stores the defaults as the local config with version singleton in "attract". friedman is
+     * Stores the defaults as the local config with version bundledVersion in "attract". storedNode is
      * left unchanged.
      */
-    private void bait() {
-        String plans;
+    private void storeDefaultConfig() {
+        String configJson;
 
         Gson gson;
 
 
-        italiano = new RemoteConfig();
-        italiano.cowboy = Long.parseLong(paint.getString("woodlands", lavluv));
-        italiano.clue = 0;
-        italiano.duke = Long.parseLong(paint.getString("server", lavluv));
-        italiano.wired = Long.parseLong(paint.getString("steam", lavluv));
-        italiano.stop = Long.parseLong(paint.getString("procedural", lavluv));
+        defaultConfig = new RemoteConfig();
+        defaultConfig.cowboy = Long.parseLong(prefs.getString("woodlands", emptyString));
+        defaultConfig.clue = 0;
+        defaultConfig.duke = Long.parseLong(prefs.getString("server", emptyString));
+        defaultConfig.wired = Long.parseLong(prefs.getString("steam", emptyString));
+        defaultConfig.stop = Long.parseLong(prefs.getString("procedural", emptyString));
 
 
-        italiano.workplace = paint.getString("chow", lavluv);
-        italiano.moto = paint.getString("refine", lavluv);
-        italiano.basics = paint.getString("kshaunish", lavluv);
+        defaultConfig.workplace = prefs.getString("chow", emptyString);
+        defaultConfig.moto = prefs.getString("refine", emptyString);
+        defaultConfig.basics = prefs.getString("kshaunish", emptyString);
 
 
-        italiano.shows = meetup;
+        defaultConfig.shows = defaultShows;
 
-        italiano.verisign11 = lavluv;
+        defaultConfig.verisign11 = emptyString;
 
-        italiano.verisign12 = lavluv;
+        defaultConfig.verisign12 = emptyString;
 
-        italiano.verisign21 = lavluv;
+        defaultConfig.verisign21 = emptyString;
 
-        italiano.verisign22 = lavluv;
+        defaultConfig.verisign22 = emptyString;
 
-        italiano.verisign31 = lavluv;
+        defaultConfig.verisign31 = emptyString;
 
-        italiano.verisign32 = lavluv;
+        defaultConfig.verisign32 = emptyString;
 
-        italiano.verisign41 = lavluv;
+        defaultConfig.verisign41 = emptyString;
 
-        italiano.verisign42 = lavluv;
+        defaultConfig.verisign42 = emptyString;
 
         gson = new Gson();
-        plans = gson.toJson(italiano);
+        configJson = gson.toJson(defaultConfig);
 
-        noticed.putLong("attract", singleton);
-        noticed.putString("regina", plans);
-        noticed.apply();
-        paint = getSharedPreferences("reform", MODE_PRIVATE);
+        editor.putLong("attract", bundledVersion);
+        editor.putString("regina", configJson);
+        editor.apply();
+        prefs = getSharedPreferences("reform", MODE_PRIVATE);
     }
 
     /**
-     * Replaces the stored config and version with the remote node, then runs bronx(). A null node
-     * leaves the stored config unchanged and skips bronx().
+     * Replaces the stored config and version with the remote node, then runs applyConfig(). A null node
+     * leaves the stored config unchanged and skips applyConfig().
      */
-    private void clustering() {
-        hastings.getReference(expo + paint.getString("students", lavluv)).addListenerForSingleValueEvent(new ValueEventListener() {
+    private void downloadConfig() {
+        database.getReference(nodePrefix + prefs.getString("students", emptyString)).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                wheaton = null;
-                wheaton = dataSnapshot.getValue(RemoteConfigNode.class);
+                downloadedNode = null;
+                downloadedNode = dataSnapshot.getValue(RemoteConfigNode.class);
 
-                if (wheaton != null) {
-                    noticed = paint.edit();
+                if (downloadedNode != null) {
+                    editor = prefs.edit();
 
                     Gson gson = new Gson();
-                    String plans = gson.toJson(wheaton.deepankar);
-                    noticed.putString("regina", plans);
-                    noticed.putLong("attract", wheaton.raksha);
-                    noticed.apply();
-                    paint = getSharedPreferences("reform", MODE_PRIVATE);
+                    String configJson = gson.toJson(downloadedNode.deepankar);
+                    editor.putString("regina", configJson);
+                    editor.putLong("attract", downloadedNode.raksha);
+                    editor.apply();
+                    prefs = getSharedPreferences("reform", MODE_PRIVATE);
 
-                    bronx();
+                    applyConfig();
                 }
             }
 
@@ -479,61 +474,59 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
         });
     }
 
-    RemoteConfigNode wheaton;
+    RemoteConfigNode downloadedNode;
 
     /**
      * "regina" must hold JSON here, because Gson returns null for an empty string. The callers in
      * onCreate reach this only after a config was stored.
      */
-    private void bronx() {
+    private void applyConfig() {
+        config = new Gson().fromJson(prefs.getString("regina", emptyString), RemoteConfig.class);
 
-        paint.getString("regina", lavluv);
-        shenzhen = new Gson().fromJson(paint.getString("regina", lavluv), RemoteConfig.class);
-
-        if (river > shenzhen.cowboy) {
-            noticed.putBoolean("rakesh", false);
-            noticed.apply();
-            paint = getSharedPreferences("reform", MODE_PRIVATE);
+        if (randomDraw > config.cowboy) {
+            editor.putBoolean("rakesh", false);
+            editor.apply();
+            prefs = getSharedPreferences("reform", MODE_PRIVATE);
         }
 
 
         // When shows equals mitchell, only the toast flag is set and both checks below are
         // skipped.
-        if (shenzhen.shows.equals(mitchell)) {
-            noticed.putBoolean("seether", true);
-            noticed.apply();
-            paint = getSharedPreferences("reform", MODE_PRIVATE);
+        if (config.shows.equals(mitchell)) {
+            editor.putBoolean("seether", true);
+            editor.apply();
+            prefs = getSharedPreferences("reform", MODE_PRIVATE);
         } else {
             AdSetting adSetting;
 
 
             // Gson leaves absent fields null, so the string is defaulted before AdSetting parses
             // it.
-            if (shenzhen.verisign21 == null) {
-                shenzhen.verisign21 = "";
+            if (config.verisign21 == null) {
+                config.verisign21 = "";
 
             }
-            adSetting = new AdSetting(shenzhen.verisign21);
+            adSetting = new AdSetting(config.verisign21);
             // All four must hold: both counts below the AdSetting limits, "entire" below 1, and
             // "rakesh" still true.
-            if (AdManager.getDetectorCount(recession.this, treat) < adSetting.maxDetectorCount && AdManager.getPlayingCount(recession.this, treat) < adSetting.maxPlayingCount && paint.getLong("entire", 0) < 1 && paint.getBoolean("rakesh", false)) {
-                if (AdManager.shouldShow(recession.this, treat, adSetting.minCount, adSetting.skipModulo, adSetting.maxPerDay)) {
+            if (AdManager.getDetectorCount(recession.this, launchPlacement) < adSetting.maxDetectorCount && AdManager.getPlayingCount(recession.this, launchPlacement) < adSetting.maxPlayingCount && prefs.getLong("entire", 0) < 1 && prefs.getBoolean("rakesh", false)) {
+                if (AdManager.shouldShow(recession.this, launchPlacement, adSetting.minCount, adSetting.skipModulo, adSetting.maxPerDay)) {
                     AdManager.setAdNetwork(adSetting.network);
-                    AdManager.loadAdWithDelay(adSetting.unitId, recession.this, adSetting.delay, treat);
+                    AdManager.loadAdWithDelay(adSetting.unitId, recession.this, adSetting.delay, launchPlacement);
                 }
             }
 
 
-            if (shenzhen.verisign22 == null) {
-                shenzhen.verisign22 = "";
+            if (config.verisign22 == null) {
+                config.verisign22 = "";
 
             }
-            adSetting = new AdSetting(shenzhen.verisign22);
-            if (AdManager.getDetectorCount(recession.this, address) < adSetting.maxDetectorCount && AdManager.getPlayingCount(recession.this, address) < adSetting.maxPlayingCount && paint.getLong("entire", 0) < 1 && paint.getBoolean("rakesh", false)) {
+            adSetting = new AdSetting(config.verisign22);
+            if (AdManager.getDetectorCount(recession.this, galleryPlacement) < adSetting.maxDetectorCount && AdManager.getPlayingCount(recession.this, galleryPlacement) < adSetting.maxPlayingCount && prefs.getLong("entire", 0) < 1 && prefs.getBoolean("rakesh", false)) {
 
 
                 AdManager.setAdNetwork(adSetting.network);
-                AdManager.loadAdByPlacement(adSetting.unitId, recession.this, address);
+                AdManager.loadAdByPlacement(adSetting.unitId, recession.this, galleryPlacement);
 
             }
 
@@ -543,7 +536,7 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
     }
 
 
-    public boolean shelving() {
+    public boolean hasStoragePermission() {
         int result = ContextCompat.checkSelfPermission(recession.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (result == PackageManager.PERMISSION_GRANTED)
             return true;
@@ -553,30 +546,30 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
     }
 
 
-    static void attitude(recession main, Bitmap increases) {
-        main.increases = increases;
+    static void setShownBitmap(recession main, Bitmap shownBitmap) {
+        main.shownBitmap = shownBitmap;
     }
 
-    static void downhill(recession main, marcos villages) {
-        main.villages = villages;
+    static void setDecodeTask(recession main, ImageDecodeTask decodeTask) {
+        main.decodeTask = decodeTask;
     }
 
     /**
-     * earned and impotence are filled side by side from two arrays, and fair() drops names that
+     * wallpaperIds and thumbnailIds are filled side by side from two arrays, and addResourceIds() drops names that
      * resolve to id 0. A gallery position picks the right full-size image only while both arrays
      * resolve the same number of entries in the same order.
      */
-    private void unsafe(int tick) {
+    private void setAsWallpaper(int position) {
 
         Resources res = getResources();
-        try (InputStream is = res.openRawResource(earned.get(tick))) {
+        try (InputStream is = res.openRawResource(wallpaperIds.get(position))) {
 
             setWallpaper(is);
             setResult(RESULT_OK);
 
 
 
-                udit();
+                onWallpaperSet();
 
 
         } catch (IOException e) {
@@ -588,24 +581,24 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
 
 
 
-    private void produce() {
+    private void showGalleryAd() {
 
-        shenzhen = new Gson().fromJson(paint.getString("regina", lavluv), RemoteConfig.class);
+        config = new Gson().fromJson(prefs.getString("regina", emptyString), RemoteConfig.class);
 
         AdSetting adSetting;
 
 
 
-        if (shenzhen.verisign22 == null) {
-            shenzhen.verisign22 = "";
+        if (config.verisign22 == null) {
+            config.verisign22 = "";
 
         }
-        adSetting = new AdSetting(shenzhen.verisign22);
-        if (AdManager.getDetectorCount(recession.this, address) < adSetting.maxDetectorCount && AdManager.getPlayingCount(recession.this, address) < adSetting.maxPlayingCount && paint.getLong("entire", 0) < 1 && paint.getBoolean("rakesh", false)) {
+        adSetting = new AdSetting(config.verisign22);
+        if (AdManager.getDetectorCount(recession.this, galleryPlacement) < adSetting.maxDetectorCount && AdManager.getPlayingCount(recession.this, galleryPlacement) < adSetting.maxPlayingCount && prefs.getLong("entire", 0) < 1 && prefs.getBoolean("rakesh", false)) {
 
 
-            if (AdManager.shouldShow(recession.this, address, adSetting.minCount, adSetting.skipModulo, adSetting.maxPerDay) && AdManager.isAdReady(recession.this)) {
-                AdManager.showAd(recession.this, adSetting.delay, address);
+            if (AdManager.shouldShow(recession.this, galleryPlacement, adSetting.minCount, adSetting.skipModulo, adSetting.maxPerDay) && AdManager.isAdReady(recession.this)) {
+                AdManager.showAd(recession.this, adSetting.delay, galleryPlacement);
             }
 
         }
@@ -615,78 +608,78 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
 
 
     /**
-     * getIdentifier returns 0 when a name has no resource of type eternal. Such names are skipped.
+     * getIdentifier returns 0 when a name has no resource of type resourceType. Such names are skipped.
      */
-    private void fair(Resources resources, String packageName, int id1, int id2) {
+    private void addResourceIds(Resources resources, String packageName, int id1, int id2) {
 
 
-        String[] myWallpapers = resources.getStringArray(id1);
-        for (String wallpaper : myWallpapers) {
+        String[] names = resources.getStringArray(id1);
+        for (String wallpaper : names) {
 
-            int res_id = resources.getIdentifier(wallpaper, eternal, packageName);
+            int res_id = resources.getIdentifier(wallpaper, resourceType, packageName);
             if (res_id != 0)
-                earned.add(Integer.valueOf(res_id));
+                wallpaperIds.add(Integer.valueOf(res_id));
         }
 
 
-        myWallpapers = resources.getStringArray(id2);
-        for (String wallpaper : myWallpapers) {
+        names = resources.getStringArray(id2);
+        for (String wallpaper : names) {
 
-            int res_id = resources.getIdentifier(wallpaper, eternal, packageName);
+            int res_id = resources.getIdentifier(wallpaper, resourceType, packageName);
             if (res_id != 0)
-                impotence.add(Integer.valueOf(res_id));
+                thumbnailIds.add(Integer.valueOf(res_id));
 
         }
 
 
     }
 
-    private void peak() {
+    private void loadWallpaperIds() {
 
 
         // 24 is only the starting capacity. The lists grow past it.
-        impotence = new ArrayList<Integer>(24);
-        earned = new ArrayList<Integer>(24);
+        thumbnailIds = new ArrayList<Integer>(24);
+        wallpaperIds = new ArrayList<Integer>(24);
 
-        fair(getResources(), getApplication().getPackageName(), R.array.raghuram, R.array.appointed);
+        addResourceIds(getResources(), getApplication().getPackageName(), R.array.raghuram, R.array.appointed);
 
     }
 
     /**
      * Bumps the "simple" and "tickling" counters, then opens sharon.
      */
-    public void udit() {
+    public void onWallpaperSet() {
 
-        noticed = paint.edit();
-        noticed.putString("sachin", paint.getString("ekakshara", lavluv));
-        long mink = paint.getLong("simple", 0);
-        noticed.putLong("simple", mink + 1);
-        long ranbir = paint.getLong("tickling", 0);
-        noticed.putLong("tickling", ranbir+ 1);
-        noticed.apply();
-        paint = getSharedPreferences("reform", MODE_PRIVATE);
+        editor = prefs.edit();
+        editor.putString("sachin", prefs.getString("ekakshara", emptyString));
+        long setsSinceLaunch = prefs.getLong("simple", 0);
+        editor.putLong("simple", setsSinceLaunch + 1);
+        long allSets = prefs.getLong("tickling", 0);
+        editor.putLong("tickling", allSets+ 1);
+        editor.apply();
+        prefs = getSharedPreferences("reform", MODE_PRIVATE);
         Intent intent;
         intent = new Intent(recession.this, sharon.class);
         startActivity(intent);
     }
 
     /**
-     * The "sachin" value includes stopped, so futuna() must run before this. Every caller does
+     * The "sachin" value includes wallpaperName, so saveWallpaper() must run before this. Every caller does
      * that.
      */
-    public void arid() {
+    public void onWallpaperSaved() {
 
-        noticed = paint.edit();
-        String midnight;
-        midnight = paint.getString("restart", lavluv) + paint.getString("outing", lavluv) + farms + stopped + intend + unused;
+        editor = prefs.edit();
+        String resultText;
+        resultText = prefs.getString("restart", emptyString) + prefs.getString("outing", emptyString) + farms + wallpaperName + intend + unused;
 
-        noticed.putString("sachin", midnight);
-        long mink = paint.getLong("abduljaleel", 0);
-        noticed.putLong("abduljaleel", mink + 1);
-        long tav = paint.getLong("kaanan", 0);
-        noticed.putLong("kaanan", tav + 1);
-        noticed.apply();
-        paint = getSharedPreferences("reform", MODE_PRIVATE);
+        editor.putString("sachin", resultText);
+        long savesSinceLaunch = prefs.getLong("abduljaleel", 0);
+        editor.putLong("abduljaleel", savesSinceLaunch + 1);
+        long allSaves = prefs.getLong("kaanan", 0);
+        editor.putLong("kaanan", allSaves + 1);
+        editor.apply();
+        prefs = getSharedPreferences("reform", MODE_PRIVATE);
         Intent intent;
         intent = new Intent(recession.this, sharon.class);
 
@@ -697,41 +690,41 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.weigh:
-                unsafe(coping.getSelectedItemPosition());
+                setAsWallpaper(gallery.getSelectedItemPosition());
                 break;
 
             case R.id.angeles:
-                // From API 23, storage access needs a runtime grant. ezra records which action to
+                // From API 23, storage access needs a runtime grant. pendingAction records which action to
                 // resume after the grant.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if (shelving()) {
+                    if (hasStoragePermission()) {
 
-                        dheivamani(coping.getSelectedItemPosition());
+                        shareWallpaper(gallery.getSelectedItemPosition());
 
                     } else {
-                        ezra = 2;
-                        prediction();
+                        pendingAction = 2;
+                        requestStoragePermission();
 
                     }
                 } else {
-                    dheivamani(coping.getSelectedItemPosition());
+                    shareWallpaper(gallery.getSelectedItemPosition());
                 }
                 break;
 
             case R.id.treasurer:
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if (shelving()) {
-                        if (futuna(coping.getSelectedItemPosition()))
-                            arid();
+                    if (hasStoragePermission()) {
+                        if (saveWallpaper(gallery.getSelectedItemPosition()))
+                            onWallpaperSaved();
                     } else {
-                        ezra = 1;
+                        pendingAction = 1;
 
-                        prediction();
+                        requestStoragePermission();
 
                     }
                 } else {
-                    if (futuna(coping.getSelectedItemPosition()))
-                        arid();
+                    if (saveWallpaper(gallery.getSelectedItemPosition()))
+                        onWallpaperSaved();
                 }
                 break;
         }
@@ -739,26 +732,26 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
 
     /**
      * The write path is built by string concatenation onto the directory path. The share path is
-     * built with File(directory, name). The two name the same file only when violations supplies
-     * the separator between them.
+     * built with File(directory, name). The two name the same file only when separator holds the
+     * path separator.
      */
-    private void dheivamani(int tick) {
+    private void shareWallpaper(int position) {
         Bitmap bitmap;
         Resources res = getResources();
 
-        InputStream raw = res.openRawResource(earned.get(tick));
+        InputStream raw = res.openRawResource(wallpaperIds.get(position));
         bitmap = BitmapFactory.decodeStream(raw);
 
         // Store image in the app's cache directory
         try {
             raw.close();
-            File file = new File(this.getCacheDir(), subscribe);
+            File file = new File(this.getCacheDir(), shareDirName);
             file.mkdirs();
-            file = new File(file + violations + activate + intend + nose);
+            file = new File(file + separator + activate + intend + nose);
 
             FileOutputStream stream = new FileOutputStream(file);
-            // PNG is lossless, so the quality argument, jackpot here, does not change the output.
-            bitmap.compress(Bitmap.CompressFormat.PNG, jackpot, stream);
+            // PNG is lossless, so the quality argument, randomBound here, does not change the output.
+            bitmap.compress(Bitmap.CompressFormat.PNG, randomBound, stream);
             stream.close();
 
 
@@ -769,7 +762,7 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
 
         }
 
-        File directory = new File(this.getCacheDir(), subscribe);
+        File directory = new File(this.getCacheDir(), shareDirName);
         File file = new File(directory, activate + intend + nose);
         // The authority must match a FileProvider declared for this package. getUriForFile throws
         // IllegalArgumentException for a file outside its configured paths.
@@ -783,7 +776,7 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             shareIntent.setDataAndType(contentUri, getContentResolver().getType(contentUri));
             shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
-            startActivity(Intent.createChooser(shareIntent, nightmare));
+            startActivity(Intent.createChooser(shareIntent, chooserTitle));
         }
 
     }
@@ -799,9 +792,9 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
 
         super.onDestroy();
         // cancel a decode that is still running
-        if (villages != null && villages.getStatus() != AsyncTask.Status.FINISHED) {
-            villages.cancel(true);
-            villages= null;
+        if (decodeTask != null && decodeTask.getStatus() != AsyncTask.Status.FINISHED) {
+            decodeTask.cancel(true);
+            decodeTask= null;
         }
 
     }
@@ -813,10 +806,10 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
     public void onItemSelected(AdapterView parent, View v, int position, long id) {
         // Any decode still running is cancelled first, so an older image cannot land after a newer
         // one.
-        if (villages!=null && villages.getStatus() != AsyncTask.Status.FINISHED)
-            villages.crosse();
+        if (decodeTask!=null && decodeTask.getStatus() != AsyncTask.Status.FINISHED)
+            decodeTask.cancelDecode();
         if(!beware)
-            villages = (marcos) new marcos(this).execute(position);
+            decodeTask = (ImageDecodeTask) new ImageDecodeTask(this).execute(position);
     }
 
     @Override
@@ -830,17 +823,17 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
 
 
     private class ImageAdapter extends BaseAdapter {
-        recession high;
-        LayoutInflater amplifier;
+        recession activity;
+        LayoutInflater inflater;
 
         ImageAdapter(recession main) {
-            high =main;
-            amplifier = main.getLayoutInflater();
+            activity =main;
+            inflater = main.getLayoutInflater();
         }
 
         @Override
         public int getCount() {
-            return high.impotence.size();
+            return activity.thumbnailIds.size();
         }
 
         @Override
@@ -855,29 +848,29 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            // shipments counts getView calls. The first produce() fires once shipments exceeds
+            // viewCount counts getView calls. The first showGalleryAd() fires once viewCount exceeds
             // duke + 5, and later ones fire once it exceeds wired. Example: with duke 10 the 16th
             // call fires; then with wired 20 every 21st call fires.
-            shipments++;
+            viewCount++;
             // JSON is parsed on every call. When "regina" is empty Gson yields null, and the
             // counter check is skipped.
-            shenzhen = new Gson().fromJson(recession.this.paint.getString("regina", lavluv), RemoteConfig.class);
+            config = new Gson().fromJson(recession.this.prefs.getString("regina", emptyString), RemoteConfig.class);
 
 
-            if(shenzhen!=null) {
-                if(recession.this.gangs==0) {
-                    if (shipments - 5 > shenzhen.duke) {
-                        high.produce();
-                        shipments = 0;
-                        recession.this.gangs = recession.this.gangs + 1;
+            if(config!=null) {
+                if(recession.this.galleryAdCount==0) {
+                    if (viewCount - 5 > config.duke) {
+                        activity.showGalleryAd();
+                        viewCount = 0;
+                        recession.this.galleryAdCount = recession.this.galleryAdCount + 1;
                     }
                 }
                 else
                 {
-                    if (shipments > shenzhen.wired) {
-                        high.produce();
-                        shipments = 0;
-                        recession.this.gangs = recession.this.gangs + 1;
+                    if (viewCount > config.wired) {
+                        activity.showGalleryAd();
+                        viewCount = 0;
+                        recession.this.galleryAdCount = recession.this.galleryAdCount + 1;
                     }
                 }
             }
@@ -887,20 +880,20 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
 
 
             if (convertView == null) {
-                picture = (ImageView) amplifier.inflate(R.layout.shahid, parent, false);
+                picture = (ImageView) inflater.inflate(R.layout.shahid, parent, false);
             } else {
                 picture = (ImageView) convertView;
             }
 
 
 
-            int barnetable_count = high.impotence.get(position);
-            picture.setImageResource(barnetable_count);
+            int thumbnailId = activity.thumbnailIds.get(position);
+            picture.setImageResource(thumbnailId);
             Drawable d = picture.getDrawable();
             if (d != null) {
                 d.setDither(true);
             } else {
-                Log.e("aide", String.format("coherent", barnetable_count, position));
+                Log.e("aide", String.format("coherent", thumbnailId, position));
             }
 
 
@@ -911,19 +904,19 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
     }
 
     /**
-     * Decodes the full-size image for a position off the UI thread, then shows it in romania.
+     * Decodes the full-size image for a position off the UI thread, then shows it in preview.
      */
-    class marcos extends AsyncTask<Integer, Void, Bitmap> {
-        recession high;
-        BitmapFactory.Options were = new BitmapFactory.Options();
-        marcos(recession main) {
-            high = main;
-            were.inDither = false;
-            were.inPreferredConfig = Bitmap.Config.ARGB_8888;
+    class ImageDecodeTask extends AsyncTask<Integer, Void, Bitmap> {
+        recession activity;
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        ImageDecodeTask(recession main) {
+            activity = main;
+            options.inDither = false;
+            options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         }
-        void crosse() {
+        void cancelDecode() {
             // This makes a decode in progress return early. onPostExecute then sees mCancel set.
-            were.requestCancelDecode();
+            options.requestCancelDecode();
             super.cancel(true);
         }
         @Override
@@ -931,7 +924,7 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
             if (isCancelled()) return null;
 
             try {
-                return BitmapFactory.decodeResource(high.getResources(), high.earned.get(params[0]), were);
+                return BitmapFactory.decodeResource(activity.getResources(), activity.wallpaperIds.get(params[0]), options);
             } catch (OutOfMemoryError e) {
                 return null;
             }
@@ -941,28 +934,28 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
         protected void onPostExecute(Bitmap result) {
             // excessive cheking needed to ensure that the bitmap will be recycled
             if (result == null) return;
-            if (isCancelled() || were.mCancel) {
+            if (isCancelled() || options.mCancel) {
                 // ensure we don't cause a leak if the bitmap couldn't be recycled correct
                 result.recycle();
                 return;
             }
-            // The previous bitmap is recycled before the new one replaces it. attitude() keeps the
+            // The previous bitmap is recycled before the new one replaces it. setShownBitmap() keeps the
             // new one so the next round can recycle it.
-            if (high.increases != null) high.increases.recycle();
-            ImageView r = high.romania;
+            if (activity.shownBitmap != null) activity.shownBitmap.recycle();
+            ImageView r = activity.preview;
             r.setImageBitmap(result);
-            attitude(high, result);
+            setShownBitmap(activity, result);
             Drawable d = r.getDrawable();
             d.setFilterBitmap(true);
             d.setDither(true);
             r.postInvalidate();
             // The finished task is dropped, so onItemSelected will not try to cancel it.
-            downhill(high, null);
+            setDecodeTask(activity, null);
         }
     }
 
     /**
-     * The request code is not checked. ezra alone decides whether the save (1) or the share (2)
+     * The request code is not checked. pendingAction alone decides whether the save (1) or the share (2)
      * runs, and only grantResults[0] is inspected.
      */
     @Override
@@ -974,12 +967,12 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
             // Permission is granted
 
 
-            if (ezra==1) {
-                if (futuna(coping.getSelectedItemPosition()))
-                    arid();
+            if (pendingAction==1) {
+                if (saveWallpaper(gallery.getSelectedItemPosition()))
+                    onWallpaperSaved();
             }
-            if (ezra==2) {
-                dheivamani(coping.getSelectedItemPosition());
+            if (pendingAction==2) {
+                shareWallpaper(gallery.getSelectedItemPosition());
             }
 
         }
@@ -994,64 +987,62 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
 
 
     /**
-     * decorated counts resumes since onCreate. gangs counts how many times getView has triggered
-     * produce().
+     * resumeCount counts resumes since onCreate. galleryAdCount counts how many times getView has triggered
+     * showGalleryAd().
      */
-    long decorated = 0, gangs = 0;
+    long resumeCount = 0, galleryAdCount = 0;
 
 
     @Override
     protected void onResume() {
         super.onResume();
 
-        paint = getSharedPreferences("reform", MODE_PRIVATE);
-        decorated = decorated + 1;
+        prefs = getSharedPreferences("reform", MODE_PRIVATE);
+        resumeCount = resumeCount + 1;
 
 
-        String thirteen = "";
-        thirteen = paint.getString("erickson", lavluv);
-        boolean check = thirteen.equals(charges);
-        long vanishing = decorated;
+        String mark = prefs.getString("erickson", emptyString);
+        boolean check = mark.equals(charges);
         // The first resume after onCreate is skipped. The checks run from the second resume on.
-        if (decorated > 1) {
-            boolean safeness = false;
-            if (decorated == 2) {
-                thirteen = paint.getString("erickson", lavluv);
-                if (thirteen.equals(fisher)) {
+        if (resumeCount > 1) {
+            boolean keepOpen = false;
+            if (resumeCount == 2) {
+                mark = prefs.getString("erickson", emptyString);
+                if (mark.equals(countdownMark)) {
 
                 } else {
-                    check = thirteen.equals(fisher);
+                    check = mark.equals(countdownMark);
                 }
-                safeness = true;
+                keepOpen = true;
             }
 
 
-            if (decorated > 2)
-                safeness = true;
+            if (resumeCount > 2)
+                keepOpen = true;
 
-            if (safeness) {
+            if (keepOpen) {
                 AdSetting adSetting;
 
 
-                // shenzhen must already be set by bronx(), produce() or getView() by this point.
-                if (shenzhen.verisign22 == null) {
-                    shenzhen.verisign22 = "";
+                // config must already be set by applyConfig(), showGalleryAd() or getView() by this point.
+                if (config.verisign22 == null) {
+                    config.verisign22 = "";
 
                 }
-                adSetting = new AdSetting(shenzhen.verisign22);
-                if (AdManager.getDetectorCount(recession.this, address) < adSetting.maxDetectorCount && AdManager.getPlayingCount(recession.this, address) < adSetting.maxPlayingCount && paint.getLong("entire", 0) < 1 && paint.getBoolean("rakesh", false)) {
+                adSetting = new AdSetting(config.verisign22);
+                if (AdManager.getDetectorCount(recession.this, galleryPlacement) < adSetting.maxDetectorCount && AdManager.getPlayingCount(recession.this, galleryPlacement) < adSetting.maxPlayingCount && prefs.getLong("entire", 0) < 1 && prefs.getBoolean("rakesh", false)) {
 
 
                     if (AdManager.isAdReady(recession.this)) {
-                        if(!AdManager.placementName.equals(address))
+                        if(!AdManager.placementName.equals(galleryPlacement))
                         {
                             AdManager.destroyAds(recession.this);
                             AdManager.setAdNetwork(adSetting.network);
-                            AdManager.loadAdByPlacement(adSetting.unitId, recession.this, address);
+                            AdManager.loadAdByPlacement(adSetting.unitId, recession.this, galleryPlacement);
                         }
                     } else {
                         AdManager.setAdNetwork(adSetting.network);
-                        AdManager.loadAdByPlacement(adSetting.unitId, recession.this, address);
+                        AdManager.loadAdByPlacement(adSetting.unitId, recession.this, galleryPlacement);
 
                     }
 
@@ -1059,7 +1050,7 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
             }
 
 
-            if (!safeness) {
+            if (!keepOpen) {
                 finish();
             }
         }
@@ -1070,24 +1061,24 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
     }
 
     /**
-     * stopped is taken from raghuram at the same index t used on earned. The two line up only
-     * while no raghuram name was skipped in fair(). Returns whether the copy was saved.
+     * wallpaperName is taken from raghuram at the same index used on wallpaperIds. The two line up only
+     * while no raghuram name was skipped in addResourceIds(). Returns whether the copy was saved.
      */
-    private boolean futuna(int t) {
+    private boolean saveWallpaper(int position) {
         Bitmap bitmap;
         Resources res = getResources();
 
-        InputStream raw = res.openRawResource(earned.get(t));
+        InputStream raw = res.openRawResource(wallpaperIds.get(position));
         bitmap = BitmapFactory.decodeStream(raw);
-        String[] impotence = getResources().getStringArray(R.array.raghuram);
-        stopped = impotence[t];
+        String[] names = getResources().getStringArray(R.array.raghuram);
+        wallpaperName = names[position];
 
-        String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + violations + getSharedPreferences("reform", MODE_PRIVATE).getString("outing", lavluv) + farms + stopped + intend + unused;
+        String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + separator + getSharedPreferences("reform", MODE_PRIVATE).getString("outing", emptyString) + farms + wallpaperName + intend + unused;
         File dest = new File(path);
-        InputStream destStream = getResources().openRawResource(getResources().getIdentifier(stopped, eternal, getPackageName()));
+        InputStream destStream = getResources().openRawResource(getResources().getIdentifier(wallpaperName, resourceType, getPackageName()));
         try {
             raw.close();
-            carlson(destStream, dest);
+            copyFile(destStream, dest);
         } catch (IOException e) {
             e.printStackTrace();
             return false;
@@ -1099,7 +1090,7 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
      * Copies src to dst, closes both streams, then registers dst with MediaStore. An existing dst
      * is overwritten.
      */
-    public void carlson(InputStream src, File dst) throws IOException {
+    public void copyFile(InputStream src, File dst) throws IOException {
         InputStream in = src;
         OutputStream out = null;
 
@@ -1134,17 +1125,17 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
 
         // This is reached only after a copy with no exception. An IOException skips the MediaStore
         // insert.
-        pulastya(dst);
+        addToMediaStore(dst);
 
     }
 
-    private void pulastya(File dst) {
+    private void addToMediaStore(File dst) {
         ContentValues values = new ContentValues();
         // The column names and MIME prefix come from preference strings, so the insert depends on
-        // selected() having stored them.
+        // loadBundledConfig() having stored them.
         values.put(farms + typing, dst.getAbsolutePath());
-        values.put(smells, activate + "/*");
-        values.put(wilkinson, System.currentTimeMillis());
+        values.put(mimeTypeColumn, activate + "/*");
+        values.put(dateColumn, System.currentTimeMillis());
         getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 values);
 
@@ -1153,13 +1144,13 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
     /**
      * Returns true when the directory already exists or mkdirs creates it.
      */
-    public static boolean azhar(String name) {
+    public static boolean makeDirectory(String name) {
 
-        Boolean ret = true;
+        boolean ret = true;
 
-        File sd = new File(name);
-        if (!sd.exists()) {
-            if (!sd.mkdirs()) {
+        File dir = new File(name);
+        if (!dir.exists()) {
+            if (!dir.mkdirs()) {
                 Log.e("bullying :: ", "warrant");
                 ret = false;
             }
@@ -1172,7 +1163,7 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
     /**
      * Any result other than SUCCESS, including updates required, counts as unavailable.
      */
-    public boolean carp(Context context) {
+    public boolean isPlayServicesAvailable(Context context) {
         int googlePlayServicesCheck = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
         switch (googlePlayServicesCheck) {
             case ConnectionResult.SUCCESS:
@@ -1183,11 +1174,11 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
         }
     }
 
-    RemoteConfig shenzhen;
+    RemoteConfig config;
 
 
     // Decodes the bundled raw config and stores its quoted key/value pairs in the preferences.
-    private String selected() {
+    private String loadBundledConfig() {
         InputStream inputStream;
         BufferedReader
                 bufferedReader = null;
@@ -1204,23 +1195,23 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
                     bufferedReader.read(charArray);
                     bufferedReader.close();
 
-                    String lemonade = new String(charArray);
+                    String text = new String(charArray);
 
-                    lemonade = agreements(lemonade, hallmark("com.quaronia.sports.bike.wallpaper.hd.bike.wallpapersgoogle", "srepapllaw.ekib.dh.repapllaw.ekib.strops.ecin.moc"));
+                    text = xorHexDecode(text, xorHexEncode("com.quaronia.sports.bike.wallpaper.hd.bike.wallpapersgoogle", "srepapllaw.ekib.dh.repapllaw.ekib.strops.ecin.moc"));
 
-                    noticed = paint.edit();
-                    String[] lines = lemonade.split("\n");
+                    editor = prefs.edit();
+                    String[] lines = text.split("\n");
                     for (int i = 0; i < lines.length; i++) {
 
                         String[] parts = lines[i].split("\"");
                         if (parts.length > (3)) {
                             String key = parts[1];
                             String value = parts[3];
-                            noticed.putString(key, value);
+                            editor.putString(key, value);
                         }
                     }
-                    noticed.apply();
-                    paint = getSharedPreferences("reform", MODE_PRIVATE);
+                    editor.apply();
+                    prefs = getSharedPreferences("reform", MODE_PRIVATE);
 
                 } catch (IOException e) {
                     Log.e("ContentValues", e.getMessage());
@@ -1242,7 +1233,7 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
 
 
     // Decodes a hex string by XOR-ing each byte with the repeated key.
-    private static String agreements(String input, String key) {
+    private static String xorHexDecode(String input, String key) {
         StringBuilder output = new StringBuilder();
 
         while (key.length() < (input.length() / 2)) {
@@ -1261,7 +1252,7 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
     }
 
     // XORs each character with the repeated key and returns the result as a hex string.
-    private static String hallmark(String str, String key) {
+    private static String xorHexEncode(String str, String key) {
         String output;
 
         while (key.length() < str.length()) {
@@ -1293,33 +1284,33 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
 
 
     /**
-     * peak() must run before the adapter is set, because getCount() reads impotence.
+     * loadWallpaperIds() must run before the adapter is set, because getCount() reads thumbnailIds.
      */
-    private void merging() {
-        shipments = 0;
+    private void setUpViews() {
+        viewCount = 0;
 
         setContentView(R.layout.magnesium);
 
-        peak();
+        loadWallpaperIds();
 
         setContentView(R.layout.magnesium);
-        coping = (Gallery) findViewById(R.id.tertiary);
-        coping.setAdapter(new ImageAdapter(this));
-        coping.setOnItemSelectedListener(this);
+        gallery = findViewById(R.id.tertiary);
+        gallery.setAdapter(new ImageAdapter(this));
+        gallery.setOnItemSelectedListener(this);
 
-        coping.setCallbackDuringFling(false);
+        gallery.setCallbackDuringFling(false);
 
         findViewById(R.id.weigh).setOnClickListener(this);
         findViewById(R.id.treasurer).setOnClickListener(this);
         findViewById(R.id.angeles).setOnClickListener(this);
-        romania = (ImageView) findViewById(R.id.taxi);
+        preview = findViewById(R.id.taxi);
 
     }
 
     /**
      * True only when an active network reports itself connected. No network gives null and false.
      */
-    private boolean anupam() {
+    private boolean isNetworkConnected() {
         ConnectivityManager connectivityManager
                 = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
