@@ -19,170 +19,170 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.gson.Gson;
 
 public class sharon extends Activity {
-    int designer;
+    int intentFlags;
     String paradigm;
-    SharedPreferences.Editor noticed;
-    String surge;
+    SharedPreferences.Editor editor;
+    String resultPlacement;
     String waters;
-    String rabbit;
+    String storeWebUrl;
     String tirthankara;
-    String calendar;
-    String lavluv;
+    String exitPlacement;
+    String emptyString;
     String pollutant;
-    String fisher;
-    String piyush;
+    String countdownMark;
+    String adMark;
     String reward;
-    String anthology;
-    String mozilla;
+    String resultMark;
+    String storePackage;
     private InterstitialAd weighed;
-    String yorkshire;
+    String cumulativePlacement;
     String robinson;
-    String violations;
+    String separator;
     String lakshin;
-    String abhimanyu;
-    String oppression;
+    String linkMark;
+    String storeAppUrl;
     String unused;
     String prince;
     String activate;
     String nose;
     String intend;
-    Button stranger;
-    Button troop;
-    long decorated;
+    Button exitButton;
+    Button rateButton;
+    long resumeCount;
     RemoteConfig k;
-    SharedPreferences paint;
-    long site;
-    long enquire;
-    long stroke;
-    long inviting;
-    long canton;
-    long armenian;
-    long spinning;
+    SharedPreferences prefs;
+    long setsSinceLaunch;
+    long savesSinceLaunch;
+    long allSets;
+    long allSaves;
+    long launchCount;
+    long rateCount;
+    long exitHiddenCount;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.decorated = 0;
+        this.resumeCount = 0;
         this.k = new RemoteConfig();
-        paint = getSharedPreferences("reform", Context.MODE_PRIVATE); // 0 - for private mode
+        prefs = getSharedPreferences("reform", Context.MODE_PRIVATE); // 0 - for private mode
 
-        this.anthology = paint.getString("addr", "");
-        this.surge = paint.getString("vuitton", "");
-        this.calendar = paint.getString("sterile", "");
-        this.fisher = paint.getString("expand", "");
-        this.piyush = paint.getString("pearls", "");
-        this.abhimanyu = paint.getString("controls", "");
-        this.yorkshire = paint.getString("grid", "");
-        this.robinson = paint.getString("caregivers", "");
-        this.lakshin = paint.getString("naathim", "");
-        this.mozilla = paint.getString("nabhi", "");
-        this.lavluv = "";
-        this.paradigm = paint.getString("cote", "");
-        this.activate = paint.getString("aadarsh", "");
-        this.intend = paint.getString("katz", "");
-        this.prince = paint.getString("navy", "");
-        this.violations = paint.getString("locale", "");
-        this.nose = paint.getString("stations", "");
-        this.unused = paint.getString("toby", "");
-        this.oppression = paint.getString("severe", "");
-        this.rabbit = paint.getString("classrooms", "");
-        this.waters = paint.getString("satellite", "");
-        this.tirthankara = paint.getString("deletion", "");
-        this.pollutant = paint.getString("computing", "");
-        this.reward = paint.getString("nova", "");
-        this.designer = Integer.parseInt(paint.getString("panchanan", pollutant));
-        getSharedPreferences("reform", MODE_PRIVATE).edit().putString("erickson", this.anthology).apply();
+        this.resultMark = prefs.getString("addr", "");
+        this.resultPlacement = prefs.getString("vuitton", "");
+        this.exitPlacement = prefs.getString("sterile", "");
+        this.countdownMark = prefs.getString("expand", "");
+        this.adMark = prefs.getString("pearls", "");
+        this.linkMark = prefs.getString("controls", "");
+        this.cumulativePlacement = prefs.getString("grid", "");
+        this.robinson = prefs.getString("caregivers", "");
+        this.lakshin = prefs.getString("naathim", "");
+        this.storePackage = prefs.getString("nabhi", "");
+        this.emptyString = "";
+        this.paradigm = prefs.getString("cote", "");
+        this.activate = prefs.getString("aadarsh", "");
+        this.intend = prefs.getString("katz", "");
+        this.prince = prefs.getString("navy", "");
+        this.separator = prefs.getString("locale", "");
+        this.nose = prefs.getString("stations", "");
+        this.unused = prefs.getString("toby", "");
+        this.storeAppUrl = prefs.getString("severe", "");
+        this.storeWebUrl = prefs.getString("classrooms", "");
+        this.waters = prefs.getString("satellite", "");
+        this.tirthankara = prefs.getString("deletion", "");
+        this.pollutant = prefs.getString("computing", "");
+        this.reward = prefs.getString("nova", "");
+        this.intentFlags = Integer.parseInt(prefs.getString("panchanan", pollutant));
+        getSharedPreferences("reform", MODE_PRIVATE).edit().putString("erickson", this.resultMark).apply();
 
 
 
         Gson gson = new Gson();
-        RemoteConfig k1 = gson.fromJson(paint.getString("regina", ""), RemoteConfig.class);
+        RemoteConfig config = gson.fromJson(prefs.getString("regina", ""), RemoteConfig.class);
 
-        this.site = paint.getLong("simple", 0);
-        this.enquire = paint.getLong("abduljaleel", 0);
-        this.stroke = paint.getLong("tickling", 0);
-        this.inviting = paint.getLong("kaanan", 0);
-        this.canton = paint.getLong("sangupt", 0);
-        this.armenian = paint.getLong("entire", 0);
-        this.spinning = paint.getLong("bureau", 0);
+        this.setsSinceLaunch = prefs.getLong("simple", 0);
+        this.savesSinceLaunch = prefs.getLong("abduljaleel", 0);
+        this.allSets = prefs.getLong("tickling", 0);
+        this.allSaves = prefs.getLong("kaanan", 0);
+        this.launchCount = prefs.getLong("sangupt", 0);
+        this.rateCount = prefs.getLong("entire", 0);
+        this.exitHiddenCount = prefs.getLong("bureau", 0);
         setContentView(R.layout.jewel);
 
 
-        troop = (Button) findViewById(R.id.loves);
-        troop.setText(paint.getString("teenage", ""));
-        stranger = (Button) findViewById(R.id.scenic);
-        stranger.setText(paint.getString("mueller", ""));
-        troop.setOnClickListener(new comedy(this));
-        stranger.setOnClickListener(new galaxies(this));
-        Button cancel = (Button) findViewById(R.id.induction);
-        RatingBar ratings = (RatingBar) findViewById(R.id.accrued);
+        rateButton = findViewById(R.id.loves);
+        rateButton.setText(prefs.getString("teenage", ""));
+        exitButton = findViewById(R.id.scenic);
+        exitButton.setText(prefs.getString("mueller", ""));
+        rateButton.setOnClickListener(new RateListener(this));
+        exitButton.setOnClickListener(new ExitListener(this));
+        Button cancel = findViewById(R.id.induction);
+        RatingBar ratings = findViewById(R.id.accrued);
         ratings.setVisibility(View.GONE);
-        cancel.setOnClickListener(new cats(this));
-        if (k1.verisign31 == null) {
-            k1.verisign31 = "";
+        cancel.setOnClickListener(new CloseListener(this));
+        if (config.verisign31 == null) {
+            config.verisign31 = "";
         }
         AdManager.init(this);
-        AdSetting adSetting = new AdSetting(k1.verisign31);
-        boolean sluggish = false;
-        if (AdManager.getDetectorCount(sharon.this, this.surge) < adSetting.maxDetectorCount
-                && AdManager.getPlayingCount(sharon.this, this.surge) < adSetting.maxPlayingCount
-                && paint.getLong("entire", 0) < 1
-                && paint.getBoolean("rakesh", false)
-                && (AdManager.shouldShow(sharon.this, this.surge, adSetting.minCount, adSetting.skipModulo, adSetting.maxPerDay))) {
-            sluggish = true;
+        AdSetting adSetting = new AdSetting(config.verisign31);
+        boolean showResultAd = false;
+        if (AdManager.getDetectorCount(sharon.this, this.resultPlacement) < adSetting.maxDetectorCount
+                && AdManager.getPlayingCount(sharon.this, this.resultPlacement) < adSetting.maxPlayingCount
+                && prefs.getLong("entire", 0) < 1
+                && prefs.getBoolean("rakesh", false)
+                && (AdManager.shouldShow(sharon.this, this.resultPlacement, adSetting.minCount, adSetting.skipModulo, adSetting.maxPerDay))) {
+            showResultAd = true;
         }
 
-        if (AdManager.getDetectorCount(sharon.this, this.yorkshire) == 0
-                && sluggish == false
-                && this.armenian < 1 && this.spinning < 5) {
-            TextView tv1 = (TextView) findViewById(R.id.qasim);
-            tv1.setText(paint.getString("acorn", ""));
+        if (AdManager.getDetectorCount(sharon.this, this.cumulativePlacement) == 0
+                && showResultAd == false
+                && this.rateCount < 1 && this.exitHiddenCount < 5) {
+            TextView tv1 = findViewById(R.id.qasim);
+            tv1.setText(prefs.getString("acorn", ""));
 
             ratings.setVisibility(View.VISIBLE);
-            k1 = gson.fromJson(paint.getString("regina", ""), RemoteConfig.class);
-            if (k1.verisign32 == null) {
-                k1.verisign32 = "";
+            config = gson.fromJson(prefs.getString("regina", ""), RemoteConfig.class);
+            if (config.verisign32 == null) {
+                config.verisign32 = "";
             }
-            adSetting = new AdSetting(k1.verisign32);
-            if (((!paint.getBoolean("rakesh", false) || (AdManager.getDetectorCount(sharon.this, this.yorkshire) == 0)) && this.site + this.enquire > k1.stop && k1.workplace.equals(this.reward)) || (this.stroke + this.inviting > 15 && this.site + this.enquire > 1)) {
-                Button btn2 = (Button) findViewById(R.id.scenic);
+            adSetting = new AdSetting(config.verisign32);
+            if (((!prefs.getBoolean("rakesh", false) || (AdManager.getDetectorCount(sharon.this, this.cumulativePlacement) == 0)) && this.setsSinceLaunch + this.savesSinceLaunch > config.stop && config.workplace.equals(this.reward)) || (this.allSets + this.allSaves > 15 && this.setsSinceLaunch + this.savesSinceLaunch > 1)) {
+                Button btn2 = findViewById(R.id.scenic);
                 btn2.setVisibility(View.GONE);
-                Button btn3 = (Button) findViewById(R.id.loves);
+                Button btn3 = findViewById(R.id.loves);
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) btn3.getLayoutParams();
                 params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
                 params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 btn3.setLayoutParams(params);
-                this.noticed = paint.edit();
-                this.noticed.putLong("bureau", paint.getLong("bureau", 0) + 1);
-                this.noticed.apply();
-                paint = getSharedPreferences("reform", Context.MODE_PRIVATE); // 0 - for private mode
-                this.spinning = this.spinning + 1;
+                this.editor = prefs.edit();
+                this.editor.putLong("bureau", prefs.getLong("bureau", 0) + 1);
+                this.editor.apply();
+                prefs = getSharedPreferences("reform", Context.MODE_PRIVATE); // 0 - for private mode
+                this.exitHiddenCount = this.exitHiddenCount + 1;
             }
 
         } else {
-            TextView tv1 = (TextView) findViewById(R.id.qasim);
-            tv1.setText(paint.getString("knox", ""));
+            TextView tv1 = findViewById(R.id.qasim);
+            tv1.setText(prefs.getString("knox", ""));
 
         }
-        TextView tv2 = (TextView) findViewById(R.id.privileges);
-        tv2.setText(paint.getString("relevant", ""));
-        TextView tv3 = (TextView) findViewById(R.id.prafulla);
-        tv3.setText(paint.getString("sachin", ""));
-        if (sluggish) {
+        TextView tv2 = findViewById(R.id.privileges);
+        tv2.setText(prefs.getString("relevant", ""));
+        TextView tv3 = findViewById(R.id.prafulla);
+        tv3.setText(prefs.getString("sachin", ""));
+        if (showResultAd) {
             AdManager.setAdNetwork(adSetting.network);
-            AdManager.loadAdWithDelay(adSetting.unitId, sharon.this, adSetting.delay, this.surge);
+            AdManager.loadAdWithDelay(adSetting.unitId, sharon.this, adSetting.delay, this.resultPlacement);
         }
 
-        if (k1.verisign32 == null) {
-            k1.verisign32 = "";
+        if (config.verisign32 == null) {
+            config.verisign32 = "";
         }
-        adSetting = new AdSetting(k1.verisign32);
-        if (AdManager.getDetectorCount(sharon.this, this.calendar) < adSetting.maxDetectorCount
-                && AdManager.getPlayingCount(sharon.this, this.calendar) < adSetting.maxPlayingCount
-                && paint.getLong("entire", 0) < 1
-                && paint.getBoolean("rakesh", false)) {
+        adSetting = new AdSetting(config.verisign32);
+        if (AdManager.getDetectorCount(sharon.this, this.exitPlacement) < adSetting.maxDetectorCount
+                && AdManager.getPlayingCount(sharon.this, this.exitPlacement) < adSetting.maxPlayingCount
+                && prefs.getLong("entire", 0) < 1
+                && prefs.getBoolean("rakesh", false)) {
             AdManager.setAdNetwork(adSetting.network);
-            AdManager.loadAdByPlacement(adSetting.unitId, sharon.this, this.calendar);
+            AdManager.loadAdByPlacement(adSetting.unitId, sharon.this, this.exitPlacement);
         }
 
 
@@ -190,7 +190,7 @@ public class sharon extends Activity {
 
     @Override
     protected void onDestroy() {
-        getSharedPreferences("reform", MODE_PRIVATE).edit().putString("erickson", this.anthology).apply();
+        getSharedPreferences("reform", MODE_PRIVATE).edit().putString("erickson", this.resultMark).apply();
         super.onDestroy();
     }
 
@@ -198,117 +198,117 @@ public class sharon extends Activity {
     protected void onResume() {
 
         super.onResume();
-        this.decorated = this.decorated + 1;
-        if (this.decorated > 1) {
-            boolean isWeakened = false;
-            if (this.decorated > 1) {
-                if (getSharedPreferences("reform", Context.MODE_PRIVATE).getString("erickson", "").equals(this.fisher)) {
-                    isWeakened = true;
-                } else if (getSharedPreferences("reform", Context.MODE_PRIVATE).getString("erickson", "").equals(this.piyush)) {
+        this.resumeCount = this.resumeCount + 1;
+        if (this.resumeCount > 1) {
+            boolean keepOpen = false;
+            if (this.resumeCount > 1) {
+                if (getSharedPreferences("reform", Context.MODE_PRIVATE).getString("erickson", "").equals(this.countdownMark)) {
+                    keepOpen = true;
+                } else if (getSharedPreferences("reform", Context.MODE_PRIVATE).getString("erickson", "").equals(this.adMark)) {
 
-                    if (AdManager.lastShownPlacement.equals(this.surge)) {
-                        isWeakened = true;
-                    } else if (AdManager.lastShownPlacement.equals(this.calendar)) {
+                    if (AdManager.lastShownPlacement.equals(this.resultPlacement)) {
+                        keepOpen = true;
+                    } else if (AdManager.lastShownPlacement.equals(this.exitPlacement)) {
 
                     }
 
-                } else if (getSharedPreferences("reform", Context.MODE_PRIVATE).getString("erickson", "").equals(this.anthology)) {
-                    isWeakened = true;
+                } else if (getSharedPreferences("reform", Context.MODE_PRIVATE).getString("erickson", "").equals(this.resultMark)) {
+                    keepOpen = true;
 
                 }
             }
-            if (isWeakened) {
+            if (keepOpen) {
                 Gson gson = new Gson();
-                RemoteConfig k1 = gson.fromJson(paint.getString("regina", ""), RemoteConfig.class);
-                if (k1.verisign32 == null) {
-                    k1.verisign32 = "";
+                RemoteConfig config = gson.fromJson(prefs.getString("regina", ""), RemoteConfig.class);
+                if (config.verisign32 == null) {
+                    config.verisign32 = "";
                 }
-                AdSetting adSetting = new AdSetting(k1.verisign32);
+                AdSetting adSetting = new AdSetting(config.verisign32);
 
-                if (AdManager.getDetectorCount(sharon.this, this.calendar) < adSetting.maxDetectorCount
-                        && AdManager.getPlayingCount(sharon.this, this.calendar) < adSetting.maxPlayingCount
-                        && paint.getLong("entire", 0) < 1
-                        && paint.getBoolean("rakesh", false)) {
+                if (AdManager.getDetectorCount(sharon.this, this.exitPlacement) < adSetting.maxDetectorCount
+                        && AdManager.getPlayingCount(sharon.this, this.exitPlacement) < adSetting.maxPlayingCount
+                        && prefs.getLong("entire", 0) < 1
+                        && prefs.getBoolean("rakesh", false)) {
                     if (AdManager.isAdReady(sharon.this)) {
-                        if (!AdManager.placementName.equals(this.calendar)) {
+                        if (!AdManager.placementName.equals(this.exitPlacement)) {
                             AdManager.destroyAds(sharon.this);
                             AdManager.setAdNetwork(adSetting.network);
-                            AdManager.loadAdByPlacement(adSetting.unitId, sharon.this, this.calendar);
+                            AdManager.loadAdByPlacement(adSetting.unitId, sharon.this, this.exitPlacement);
 
                         }
                     } else {
                         AdManager.setAdNetwork(adSetting.network);
-                        AdManager.loadAdByPlacement(adSetting.unitId, sharon.this, this.calendar);
+                        AdManager.loadAdByPlacement(adSetting.unitId, sharon.this, this.exitPlacement);
 
                     }
                 }
 
             }
-            if (!isWeakened) {
-                getSharedPreferences("reform", MODE_PRIVATE).edit().putString("erickson", this.anthology).apply();
+            if (!keepOpen) {
+                getSharedPreferences("reform", MODE_PRIVATE).edit().putString("erickson", this.resultMark).apply();
                 finish();
             } else {
-                getSharedPreferences("reform", MODE_PRIVATE).edit().putString("erickson", this.anthology).apply();
+                getSharedPreferences("reform", MODE_PRIVATE).edit().putString("erickson", this.resultMark).apply();
             }
         }
     }
 
     @Override
-    protected void onActivityResult(int iq, int hood, Intent accommodation) {
-        AdManager.onAdResult(iq, hood, accommodation);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        AdManager.onAdResult(requestCode, resultCode, data);
     }
 
-    class cats implements View.OnClickListener {
-        final sharon demux;
+    class CloseListener implements View.OnClickListener {
+        final sharon screen;
 
-        cats(sharon demux) {
-            this.demux = demux;
+        CloseListener(sharon screen) {
+            this.screen = screen;
         }
 
         @Override
         public void onClick(View view) {
-            demux.finish();
+            screen.finish();
         }
     }
 
-    class comedy implements View.OnClickListener {
-        final sharon volatility;
-        RemoteConfig shenzhen = new Gson().fromJson(sharon.this.paint.getString("regina", ""), RemoteConfig.class);
+    class RateListener implements View.OnClickListener {
+        final sharon screen;
+        RemoteConfig config = new Gson().fromJson(sharon.this.prefs.getString("regina", ""), RemoteConfig.class);
 
-        comedy(sharon volatility) {
-            this.volatility = volatility;
+        RateListener(sharon screen) {
+            this.screen = screen;
         }
 
         @Override
         public void onClick(View view) {
-            if (AdManager.getDetectorCount(volatility, sharon.this.yorkshire) == 0
-                    && this.volatility.armenian < 1
-                    && this.volatility.spinning < 5) {
+            if (AdManager.getDetectorCount(screen, sharon.this.cumulativePlacement) == 0
+                    && this.screen.rateCount < 1
+                    && this.screen.exitHiddenCount < 5) {
                 try {
-                    sharon.this.physical(volatility, this.volatility.getPackageName());
-                    this.volatility.noticed = this.volatility.paint.edit();
-                    this.volatility.noticed.putLong("entire", 1 + this.volatility.paint.getLong("entire", 0));
-                    this.volatility.noticed.apply();
-                    sharon.this.paint = getSharedPreferences("reform", Context.MODE_PRIVATE); // 0 - for private mode
-                    this.volatility.armenian = this.volatility.armenian + 1;
+                    sharon.this.openStoreListing(screen, this.screen.getPackageName());
+                    this.screen.editor = this.screen.prefs.edit();
+                    this.screen.editor.putLong("entire", 1 + this.screen.prefs.getLong("entire", 0));
+                    this.screen.editor.apply();
+                    sharon.this.prefs = getSharedPreferences("reform", Context.MODE_PRIVATE); // 0 - for private mode
+                    this.screen.rateCount = this.screen.rateCount + 1;
                 } catch (android.content.ActivityNotFoundException anfe) {
-                    volatility.finish();
+                    screen.finish();
                 }
             } else {
-                if (((this.volatility.site + this.volatility.enquire) % 2 == 0 && this.shenzhen.moto.toLowerCase().equals(sharon.this.robinson)) || (shenzhen.moto.toLowerCase().equals(sharon.this.lakshin))) {
-                    Intent competence = new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(sharon.this.waters + this.volatility.paint.getString("kshaunish", "")));
-                    competence.addFlags(sharon.this.designer);
+                if (((this.screen.setsSinceLaunch + this.screen.savesSinceLaunch) % 2 == 0 && this.config.moto.toLowerCase().equals(sharon.this.robinson)) || (config.moto.toLowerCase().equals(sharon.this.lakshin))) {
+                    Intent linkIntent = new Intent(Intent.ACTION_VIEW,
+                            Uri.parse(sharon.this.waters + this.screen.prefs.getString("kshaunish", "")));
+                    linkIntent.addFlags(sharon.this.intentFlags);
                     try {
-                        getSharedPreferences("reform", Context.MODE_PRIVATE).edit().putString("erickson", sharon.this.abhimanyu).apply();
-                        volatility.startActivity(competence);
+                        getSharedPreferences("reform", Context.MODE_PRIVATE).edit().putString("erickson", sharon.this.linkMark).apply();
+                        screen.startActivity(linkIntent);
                     } catch (android.content.ActivityNotFoundException anfe) {
-                        volatility.finish();
+                        screen.finish();
                     }
 
                 } else {
-                    Intent o = new Intent(volatility, neglect.class);
-                    volatility.startActivity(o);
+                    Intent intent = new Intent(screen, neglect.class);
+                    screen.startActivity(intent);
                 }
 
             }
@@ -317,52 +317,52 @@ public class sharon extends Activity {
         }
     }
 
-    class galaxies implements View.OnClickListener {
-        final sharon demux;
+    class ExitListener implements View.OnClickListener {
+        final sharon screen;
 
-        galaxies(sharon demux) {
-            this.demux = demux;
+        ExitListener(sharon screen) {
+            this.screen = screen;
         }
 
         @Override
         public void onClick(View view) {
             Gson gson = new Gson();
-            RemoteConfig k1 = gson.fromJson(sharon.this.paint.getString("regina", ""), RemoteConfig.class);
-            if (k1.verisign32 == null) {
-                k1.verisign32 = "";
+            RemoteConfig config = gson.fromJson(sharon.this.prefs.getString("regina", ""), RemoteConfig.class);
+            if (config.verisign32 == null) {
+                config.verisign32 = "";
             }
-            AdSetting adSetting = new AdSetting(k1.verisign32);
-            if (AdManager.getDetectorCount(demux, calendar) < adSetting.maxDetectorCount
-                    && AdManager.getPlayingCount(demux, calendar) < adSetting.maxPlayingCount
-                    && paint.getLong("entire", 0) < 1
-                    && paint.getBoolean("rakesh", false)
-                    && AdManager.shouldShow(demux, calendar, adSetting.minCount, adSetting.skipModulo, adSetting.maxPerDay)) {
-                if (AdManager.isAdReady(demux)) {
-                    AdManager.showAd(demux, adSetting.delay, calendar);
+            AdSetting adSetting = new AdSetting(config.verisign32);
+            if (AdManager.getDetectorCount(screen, exitPlacement) < adSetting.maxDetectorCount
+                    && AdManager.getPlayingCount(screen, exitPlacement) < adSetting.maxPlayingCount
+                    && prefs.getLong("entire", 0) < 1
+                    && prefs.getBoolean("rakesh", false)
+                    && AdManager.shouldShow(screen, exitPlacement, adSetting.minCount, adSetting.skipModulo, adSetting.maxPerDay)) {
+                if (AdManager.isAdReady(screen)) {
+                    AdManager.showAd(screen, adSetting.delay, exitPlacement);
                 } else {
-                    demux.finish();
+                    screen.finish();
                 }
             } else {
 
-                demux.finish();
+                screen.finish();
             }
         }
     }
 
-    public void physical(Context context, String pkg) {
+    public void openStoreListing(Context context, String pkg) {
         Intent intent = new Intent(Intent.ACTION_VIEW,
-                Uri.parse(this.oppression + pkg));
+                Uri.parse(this.storeAppUrl + pkg));
 
         PackageManager pm = context.getPackageManager();
         java.util.List<ResolveInfo> resInfo = pm.queryIntentActivities(intent, 0);
 
-        boolean storyoptin = false;
+        boolean opened = false;
         for (ResolveInfo info : resInfo) {
 
             if (info.activityInfo.applicationInfo.packageName
-                    .equals(this.mozilla)) {
+                    .equals(this.storePackage)) {
 
-                ComponentName ldu = new ComponentName(
+                ComponentName component = new ComponentName(
                         info.activityInfo.applicationInfo.packageName,
                         info.activityInfo.name);
 
@@ -370,22 +370,22 @@ public class sharon extends Activity {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.setComponent(ldu);
+                intent.setComponent(component);
 
 
                 context.startActivity(intent);
 
-                storyoptin = true;
+                opened = true;
                 break;
             }
 
         }
 
-        if (!storyoptin) {
+        if (!opened) {
 
-            Intent din = new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(this.rabbit + pkg));
-            context.startActivity(din);
+            Intent webIntent = new Intent(Intent.ACTION_VIEW,
+                    Uri.parse(this.storeWebUrl + pkg));
+            context.startActivity(webIntent);
         }
 
     }
