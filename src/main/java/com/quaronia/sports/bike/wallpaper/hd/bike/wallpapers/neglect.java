@@ -24,17 +24,17 @@ import java.util.List;
 
 public class neglect extends Activity {
     String farms;
-    String lavluv;
-    SharedPreferences.Editor noticed;
-    String oppression;
-    String rabbit;
+    String emptyString;
+    SharedPreferences.Editor editor;
+    String storeAppUrl;
+    String storeWebUrl;
     String tirthankara;
-    String mozilla;
-    String powerpc;
-    String attainment;
+    String storePackage;
+    String moreAppsMark;
+    String moreAppsPlacement;
 
-    String sparrow;
-    SharedPreferences paint;
+    String shareType;
+    SharedPreferences prefs;
     String waters;
 
     public void exits(View view) {
@@ -46,8 +46,8 @@ public class neglect extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.skin);
 
-        Button rb = (Button) findViewById(R.id.steven);
-        rb.setOnClickListener(new View.OnClickListener() {
+        Button closeButton = findViewById(R.id.steven);
+        closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 neglect.this.finish();
@@ -55,142 +55,142 @@ public class neglect extends Activity {
         });
 
 
-        paint = getSharedPreferences("reform", Context.MODE_PRIVATE); // 0 - for private mode
-        this.lavluv = "";
-        this.powerpc = paint.getString("activism", lavluv);
-        this.attainment = paint.getString("dignity", lavluv);
-        this.oppression = paint.getString("severe", lavluv);
-        this.rabbit = paint.getString("classrooms", lavluv);
-        this.waters = paint.getString("satellite", lavluv);
-        this.tirthankara = paint.getString("deletion", lavluv);
-        this.mozilla = paint.getString("nabhi", lavluv);
-        this.sparrow = paint.getString("badly", lavluv);
-        this.farms = paint.getString("nash", lavluv);
-        getSharedPreferences("reform", MODE_PRIVATE).edit().putString("erickson", this.powerpc).apply();
+        prefs = getSharedPreferences("reform", Context.MODE_PRIVATE); // 0 - for private mode
+        this.emptyString = "";
+        this.moreAppsMark = prefs.getString("activism", emptyString);
+        this.moreAppsPlacement = prefs.getString("dignity", emptyString);
+        this.storeAppUrl = prefs.getString("severe", emptyString);
+        this.storeWebUrl = prefs.getString("classrooms", emptyString);
+        this.waters = prefs.getString("satellite", emptyString);
+        this.tirthankara = prefs.getString("deletion", emptyString);
+        this.storePackage = prefs.getString("nabhi", emptyString);
+        this.shareType = prefs.getString("badly", emptyString);
+        this.farms = prefs.getString("nash", emptyString);
+        getSharedPreferences("reform", MODE_PRIVATE).edit().putString("erickson", this.moreAppsMark).apply();
 
 
-        TextView txt_company1 = (TextView) findViewById(R.id.hunks);
-        txt_company1.setText(paint.getString("sanjay", this.lavluv));
-        TextView txt_ads1 = (TextView) findViewById(R.id.tausiq);
-        txt_ads1.setText(this.paint.getString("motel", this.lavluv));
-        ImageView imgview1 = (ImageView) findViewById(R.id.terrier);
-        TextView txt_rating1 = (TextView) findViewById(R.id.andorra);
-        txt_rating1.setText(this.paint.getString("gina", this.lavluv));
+        TextView txt_company1 = findViewById(R.id.hunks);
+        txt_company1.setText(prefs.getString("sanjay", this.emptyString));
+        TextView txt_ads1 = findViewById(R.id.tausiq);
+        txt_ads1.setText(this.prefs.getString("motel", this.emptyString));
+        ImageView imgview1 = findViewById(R.id.terrier);
+        TextView txt_rating1 = findViewById(R.id.andorra);
+        txt_rating1.setText(this.prefs.getString("gina", this.emptyString));
 
         imgview1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                physical(neglect.this, paint.getString("shaukat", lavluv));
+                openStoreListing(neglect.this, prefs.getString("shaukat", emptyString));
             }
         });
 
-        TextView txt_company2 = (TextView) findViewById(R.id.accurately);
-        txt_company2.setText(this.paint.getString("journalist", this.lavluv));
-        ImageView imgview2 = (ImageView) findViewById(R.id.ulhas);
-        TextView txt_rating2 = (TextView) findViewById(R.id.newsgator);
-        txt_rating2.setText(this.paint.getString("gina", this.lavluv));
+        TextView txt_company2 = findViewById(R.id.accurately);
+        txt_company2.setText(this.prefs.getString("journalist", this.emptyString));
+        ImageView imgview2 = findViewById(R.id.ulhas);
+        TextView txt_rating2 = findViewById(R.id.newsgator);
+        txt_rating2.setText(this.prefs.getString("gina", this.emptyString));
 
         imgview2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                physical(neglect.this, paint.getString("rate", lavluv));
+                openStoreListing(neglect.this, prefs.getString("rate", emptyString));
             }
         });
 
-        TextView txt_company3 = (TextView) findViewById(R.id.depending);
-        txt_company3.setText(this.paint.getString("amlankusum", this.lavluv));
-        ImageView imgview3 = (ImageView) findViewById(R.id.host);
-        TextView txt_rating3 = (TextView) findViewById(R.id.hariraj);
-        txt_rating3.setText(this.paint.getString("gina", this.lavluv));
+        TextView txt_company3 = findViewById(R.id.depending);
+        txt_company3.setText(this.prefs.getString("amlankusum", this.emptyString));
+        ImageView imgview3 = findViewById(R.id.host);
+        TextView txt_rating3 = findViewById(R.id.hariraj);
+        txt_rating3.setText(this.prefs.getString("gina", this.emptyString));
 
         imgview3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                physical(neglect.this, paint.getString("lakes", lavluv));
+                openStoreListing(neglect.this, prefs.getString("lakes", emptyString));
             }
         });
 
-        TextView txt_company4 = (TextView) findViewById(R.id.filings);
-        txt_company4.setText(this.paint.getString("kalimohan", this.lavluv));
-        ImageView imgview4 = (ImageView) findViewById(R.id.estimates);
-        TextView txt_rating4 = (TextView) findViewById(R.id.nirmohi);
-        txt_rating4.setText(this.paint.getString("gina", this.lavluv));
+        TextView txt_company4 = findViewById(R.id.filings);
+        txt_company4.setText(this.prefs.getString("kalimohan", this.emptyString));
+        ImageView imgview4 = findViewById(R.id.estimates);
+        TextView txt_rating4 = findViewById(R.id.nirmohi);
+        txt_rating4.setText(this.prefs.getString("gina", this.emptyString));
 
         imgview4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                physical(neglect.this, paint.getString("hereafter", lavluv));
+                openStoreListing(neglect.this, prefs.getString("hereafter", emptyString));
             }
         });
 
-        TextView txt_company5 = (TextView) findViewById(R.id.enlarge);
-        txt_company5.setText(this.paint.getString("sbjct", this.lavluv));
-        ImageView imgview5 = (ImageView) findViewById(R.id.turismo);
-        TextView txt_rating5 = (TextView) findViewById(R.id.marine);
-        txt_rating5.setText(this.paint.getString("gina", this.lavluv));
+        TextView txt_company5 = findViewById(R.id.enlarge);
+        txt_company5.setText(this.prefs.getString("sbjct", this.emptyString));
+        ImageView imgview5 = findViewById(R.id.turismo);
+        TextView txt_rating5 = findViewById(R.id.marine);
+        txt_rating5.setText(this.prefs.getString("gina", this.emptyString));
 
         imgview5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                physical(neglect.this, paint.getString("faction", lavluv));
+                openStoreListing(neglect.this, prefs.getString("faction", emptyString));
             }
         });
 
-        TextView txt_company7 = (TextView) findViewById(R.id.maiden);
-        txt_company7.setText(this.paint.getString("frankie", this.lavluv));
-        ImageView imgview7 = (ImageView) findViewById(R.id.sire);
-        TextView txt_rating7 = (TextView) findViewById(R.id.khalid);
-        txt_rating7.setText(this.paint.getString("gina", this.lavluv));
+        TextView txt_company7 = findViewById(R.id.maiden);
+        txt_company7.setText(this.prefs.getString("frankie", this.emptyString));
+        ImageView imgview7 = findViewById(R.id.sire);
+        TextView txt_rating7 = findViewById(R.id.khalid);
+        txt_rating7.setText(this.prefs.getString("gina", this.emptyString));
 
         imgview7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                physical(neglect.this, paint.getString("declining", lavluv));
+                openStoreListing(neglect.this, prefs.getString("declining", emptyString));
             }
         });
 
-        TextView txt_company8 = (TextView) findViewById(R.id.roxy);
-        txt_company8.setText(this.paint.getString("trivium", this.lavluv));
-        ImageView imgview8 = (ImageView) findViewById(R.id.quota);
-        TextView txt_rating8 = (TextView) findViewById(R.id.humorous);
-        txt_rating8.setText(this.paint.getString("gina", this.lavluv));
+        TextView txt_company8 = findViewById(R.id.roxy);
+        txt_company8.setText(this.prefs.getString("trivium", this.emptyString));
+        ImageView imgview8 = findViewById(R.id.quota);
+        TextView txt_rating8 = findViewById(R.id.humorous);
+        txt_rating8.setText(this.prefs.getString("gina", this.emptyString));
 
         imgview8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                physical(neglect.this, paint.getString("talk", lavluv));
+                openStoreListing(neglect.this, prefs.getString("talk", emptyString));
             }
         });
 
-        TextView txt_company9 = (TextView) findViewById(R.id.jasper);
-        txt_company9.setText(this.paint.getString("dear", this.lavluv));
-        ImageView imgview9 = (ImageView) findViewById(R.id.asking);
-        TextView txt_rating9 = (TextView) findViewById(R.id.gajanand);
-        txt_rating9.setText(this.paint.getString("gina", this.lavluv));
+        TextView txt_company9 = findViewById(R.id.jasper);
+        txt_company9.setText(this.prefs.getString("dear", this.emptyString));
+        ImageView imgview9 = findViewById(R.id.asking);
+        TextView txt_rating9 = findViewById(R.id.gajanand);
+        txt_rating9.setText(this.prefs.getString("gina", this.emptyString));
 
         imgview9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                physical(neglect.this, paint.getString("seychelles", lavluv));
+                openStoreListing(neglect.this, prefs.getString("seychelles", emptyString));
             }
         });
 
-        RelativeLayout mainLL = (RelativeLayout) findViewById(R.id.mainLL);
-        mainLL.setBackgroundColor(Color.rgb(0, 0, 0));
+        RelativeLayout mainLL = findViewById(R.id.mainLL);
+        mainLL.setBackgroundColor(Color.BLACK);
         Gson gson = new Gson();
-        RemoteConfig k1 = gson.fromJson(paint.getString("regina", ""), RemoteConfig.class);
-        if (k1.verisign41 == null) {
-            k1.verisign41 = "";
+        RemoteConfig config = gson.fromJson(prefs.getString("regina", ""), RemoteConfig.class);
+        if (config.verisign41 == null) {
+            config.verisign41 = "";
         }
         AdManager.init(this);
-        AdSetting adSetting = new AdSetting(k1.verisign41);
-        if (AdManager.getDetectorCount(neglect.this, attainment) < adSetting.maxDetectorCount
-                && AdManager.getPlayingCount(neglect.this, attainment) < adSetting.maxPlayingCount
-                && paint.getLong("entire", 0) < 1
-                && paint.getBoolean("rakesh", false)
-                && AdManager.shouldShow(neglect.this, attainment, adSetting.minCount, adSetting.skipModulo, adSetting.maxPerDay)) {
+        AdSetting adSetting = new AdSetting(config.verisign41);
+        if (AdManager.getDetectorCount(neglect.this, moreAppsPlacement) < adSetting.maxDetectorCount
+                && AdManager.getPlayingCount(neglect.this, moreAppsPlacement) < adSetting.maxPlayingCount
+                && prefs.getLong("entire", 0) < 1
+                && prefs.getBoolean("rakesh", false)
+                && AdManager.shouldShow(neglect.this, moreAppsPlacement, adSetting.minCount, adSetting.skipModulo, adSetting.maxPerDay)) {
             AdManager.setAdNetwork(adSetting.network);
-            AdManager.loadAdWithDelay(adSetting.unitId, neglect.this, adSetting.delay, attainment);
+            AdManager.loadAdWithDelay(adSetting.unitId, neglect.this, adSetting.delay, moreAppsPlacement);
         }
 
     }
@@ -209,8 +209,8 @@ public class neglect extends Activity {
             case R.id.action_share:
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
-                shareIntent.putExtra(Intent.EXTRA_TEXT, this.rabbit + getPackageName());
-                shareIntent.setType(this.sparrow);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, this.storeWebUrl + getPackageName());
+                shareIntent.setType(this.shareType);
                 startActivity(shareIntent);
                 return true;
             default:
@@ -228,21 +228,21 @@ public class neglect extends Activity {
         super.onResume();
     }
 
-    public void physical(Context context, String pkg) {
+    public void openStoreListing(Context context, String pkg) {
         Intent intent = new Intent(Intent.ACTION_VIEW,
-                Uri.parse(this.oppression + pkg));
+                Uri.parse(this.storeAppUrl + pkg));
 
         PackageManager pm = context.getPackageManager();
         List<ResolveInfo> resInfo = pm.queryIntentActivities(intent, 0);
 
 
-        boolean storyoptin = false;
+        boolean opened = false;
         for (ResolveInfo info : resInfo) {
 
             if (info.activityInfo.applicationInfo.packageName
-                    .equals(this.mozilla)) {
+                    .equals(this.storePackage)) {
 
-                ComponentName ldu = new ComponentName(
+                ComponentName component = new ComponentName(
                         info.activityInfo.applicationInfo.packageName,
                         info.activityInfo.name);
 
@@ -250,29 +250,29 @@ public class neglect extends Activity {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.setComponent(ldu);
+                intent.setComponent(component);
 
 
                 context.startActivity(intent);
 
-                storyoptin = true;
+                opened = true;
                 break;
             }
 
         }
 
-        if (!storyoptin) {
+        if (!opened) {
 
-            Intent din = new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(this.rabbit + pkg));
-            context.startActivity(din);
+            Intent webIntent = new Intent(Intent.ACTION_VIEW,
+                    Uri.parse(this.storeWebUrl + pkg));
+            context.startActivity(webIntent);
         }
 
     }
 
     @Override
-    protected void onActivityResult(int iq, int hood, Intent accommodation) {
-        AdManager.onAdResult(iq, hood, accommodation);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        AdManager.onAdResult(requestCode, resultCode, data);
     }
 
 }
