@@ -35,7 +35,7 @@ public class neglect extends Activity {
 
     String shareType;
     SharedPreferences prefs;
-    String waters;
+    String linkUrlPrefix;
 
     public void exits(View view) {
         this.finish();
@@ -61,7 +61,7 @@ public class neglect extends Activity {
         this.moreAppsPlacement = prefs.getString("dignity", emptyString);
         this.storeAppUrl = prefs.getString("severe", emptyString);
         this.storeWebUrl = prefs.getString("classrooms", emptyString);
-        this.waters = prefs.getString("satellite", emptyString);
+        this.linkUrlPrefix = prefs.getString("satellite", emptyString);
         this.tirthankara = prefs.getString("deletion", emptyString);
         this.storePackage = prefs.getString("nabhi", emptyString);
         this.shareType = prefs.getString("badly", emptyString);

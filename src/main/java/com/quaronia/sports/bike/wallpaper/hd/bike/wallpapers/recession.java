@@ -68,7 +68,7 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
     long bundledVersion, uptight;
     String cubs, pollutant, charges, salons, urinary, launchMark, launchPlacement, galleryPlacement, resultMark, resultPlacement;
     String exitPlacement, moreAppsMark, moreAppsPlacement, jerseys, nodePrefix, adMark, countdownMark, mitchell, defaultShows, paradigm, activate, shareDirName;
-    String intend, farms, separator, nose, prince, unused, typing, dateColumn, mimeTypeColumn, reward, resourceType, chooserTitle;
+    String intend, farms, separator, shareSuffix, prince, saveSuffix, typing, dateColumn, mimeTypeColumn, reward, resourceType, chooserTitle;
     String wallpaperName;
     long randomDraw;
     int pendingAction;
@@ -131,8 +131,8 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
         prince = prefs.getString("navy", emptyString);
 
         separator = prefs.getString("locale", emptyString);
-        nose = prefs.getString("stations", emptyString);
-        unused = prefs.getString("toby", emptyString);
+        shareSuffix = prefs.getString("stations", emptyString);
+        saveSuffix = prefs.getString("toby", emptyString);
         typing = prefs.getString("vests", emptyString);
         dateColumn = prefs.getString("admission", emptyString);
         mimeTypeColumn = prefs.getString("garment", emptyString);
@@ -671,7 +671,7 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
 
         editor = prefs.edit();
         String resultText;
-        resultText = prefs.getString("restart", emptyString) + prefs.getString("outing", emptyString) + farms + wallpaperName + intend + unused;
+        resultText = prefs.getString("restart", emptyString) + prefs.getString("outing", emptyString) + farms + wallpaperName + intend + saveSuffix;
 
         editor.putString("sachin", resultText);
         long savesSinceLaunch = prefs.getLong("abduljaleel", 0);
@@ -747,7 +747,7 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
             raw.close();
             File file = new File(this.getCacheDir(), shareDirName);
             file.mkdirs();
-            file = new File(file + separator + activate + intend + nose);
+            file = new File(file + separator + activate + intend + shareSuffix);
 
             FileOutputStream stream = new FileOutputStream(file);
             // PNG is lossless, so the quality argument, randomBound here, does not change the output.
@@ -763,7 +763,7 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
         }
 
         File directory = new File(this.getCacheDir(), shareDirName);
-        File file = new File(directory, activate + intend + nose);
+        File file = new File(directory, activate + intend + shareSuffix);
         // The authority must match a FileProvider declared for this package. getUriForFile throws
         // IllegalArgumentException for a file outside its configured paths.
         Uri contentUri = FileProvider.getUriForFile(this, "com.quaronia.sports.bike.wallpaper.hd.bike.wallpapers", file);
@@ -1073,7 +1073,7 @@ public class recession extends Activity implements AdapterView.OnItemSelectedLis
         String[] names = getResources().getStringArray(R.array.raghuram);
         wallpaperName = names[position];
 
-        String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + separator + getSharedPreferences("reform", MODE_PRIVATE).getString("outing", emptyString) + farms + wallpaperName + intend + unused;
+        String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + separator + getSharedPreferences("reform", MODE_PRIVATE).getString("outing", emptyString) + farms + wallpaperName + intend + saveSuffix;
         File dest = new File(path);
         InputStream destStream = getResources().openRawResource(getResources().getIdentifier(wallpaperName, resourceType, getPackageName()));
         try {

@@ -23,7 +23,7 @@ public class sharon extends Activity {
     String paradigm;
     SharedPreferences.Editor editor;
     String resultPlacement;
-    String waters;
+    String linkUrlPrefix;
     String storeWebUrl;
     String tirthankara;
     String exitPlacement;
@@ -41,10 +41,10 @@ public class sharon extends Activity {
     String lakshin;
     String linkMark;
     String storeAppUrl;
-    String unused;
+    String saveSuffix;
     String prince;
     String activate;
-    String nose;
+    String shareSuffix;
     String intend;
     Button exitButton;
     Button rateButton;
@@ -82,11 +82,11 @@ public class sharon extends Activity {
         this.intend = prefs.getString("katz", "");
         this.prince = prefs.getString("navy", "");
         this.separator = prefs.getString("locale", "");
-        this.nose = prefs.getString("stations", "");
-        this.unused = prefs.getString("toby", "");
+        this.shareSuffix = prefs.getString("stations", "");
+        this.saveSuffix = prefs.getString("toby", "");
         this.storeAppUrl = prefs.getString("severe", "");
         this.storeWebUrl = prefs.getString("classrooms", "");
-        this.waters = prefs.getString("satellite", "");
+        this.linkUrlPrefix = prefs.getString("satellite", "");
         this.tirthankara = prefs.getString("deletion", "");
         this.pollutant = prefs.getString("computing", "");
         this.reward = prefs.getString("nova", "");
@@ -297,7 +297,7 @@ public class sharon extends Activity {
             } else {
                 if (((this.screen.setsSinceLaunch + this.screen.savesSinceLaunch) % 2 == 0 && this.config.moto.toLowerCase().equals(sharon.this.robinson)) || (config.moto.toLowerCase().equals(sharon.this.lakshin))) {
                     Intent linkIntent = new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(sharon.this.waters + this.screen.prefs.getString("kshaunish", "")));
+                            Uri.parse(sharon.this.linkUrlPrefix + this.screen.prefs.getString("kshaunish", "")));
                     linkIntent.addFlags(sharon.this.intentFlags);
                     try {
                         getSharedPreferences("reform", Context.MODE_PRIVATE).edit().putString("erickson", sharon.this.linkMark).apply();
